@@ -1,0 +1,36 @@
+package org.cyvolor.shikiapp.ui.templates
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import org.cyvolor.shikiapp.models.ui.Related
+import org.cyvolor.shikiapp.utils.navigation.Screen
+
+/**
+ * Draws one related entry as a catalog card, and a tap navigates to that entry's screen.
+ */
+class RelatedFull_2_2_0_1_0_0_ItemContent(
+    private val items: List<Related>,
+    private val onNavigate: (Screen) -> Unit
+) : @Composable (LazyItemScope, Int) -> Unit {
+
+    @Composable
+    override fun invoke(p1: LazyItemScope, p2: Int) {
+        // The index must be valid for this list, otherwise the lookup throws.
+        val item = items[p2]
+        CatalogCardItem(
+            title = item.title,
+            score = item.score,
+            poster = item.poster,
+            status = item.status,
+            type = item.kind, relationText = item.relationText,
+            season = item.season
+        ) {
+            // The destination comes from the entry's own linkedType, using the entry's id.
+            onNavigate(
+                item.linkedType.navigateTo(
+                    id = item.id
+                )
+            )
+        }
+    }
+}
