@@ -3,6 +3,7 @@ package org.cyvolor.shikiapp.network.client
 import coil3.intercept.Interceptor
 import coil3.request.ImageRequest
 import coil3.request.ImageResult
+import org.cyvolor.shikiapp.utils.SERVER_URL
 
 object ImageInterceptor : Interceptor {
     override suspend fun intercept(chain: Interceptor.Chain): ImageResult {
@@ -10,9 +11,9 @@ object ImageInterceptor : Interceptor {
         val data = request.data
 
         // Only string data starting with "/" is treated as a site-relative path and prefixed with
-        // the site host; absolute URLs and non-string data pass through unchanged.
+        // the server setting; absolute URLs and non-string data pass through unchanged.
         return if (data is String && data.startsWith("/")) {
-            val newData = "https://shikimori.one$data"
+            val newData = "$SERVER_URL$data"
             chain.withRequest(request.newBuilder().data(newData).build()).proceed()
         } else {
             chain.proceed()

@@ -29,6 +29,7 @@ class KtorEngine(private val client: HttpClient): HttpEngine {
         replaceWith = ReplaceWith("close()"),
         level = DeprecationLevel.ERROR
     )
+    @Suppress("DEPRECATION_ERROR")
     override fun dispose() {
         super<HttpEngine>.dispose()
     }

@@ -10,16 +10,18 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.cyvolor.shikiapp.di.preferences
 import org.cyvolor.shikiapp.models.data.Token
+import org.cyvolor.shikiapp.utils.SERVER_URL
 
 // Up to 3 attempts with a 2 s pause between them; a final client error clears the saved token
+private val mutex = Mutex()
+
 suspend fun RefreshTokensParams.refreshToken(): Token? {
-    val mutex = Mutex()
     var resultToken: Token? = null
     mutex.withLock {
         repeat(3) {
             try {
                 val response = client.submitForm(
-                    url = "https://shikimori.one/oauth/token",
+                    url = "$SERVER_URL/oauth/token",
                     formParameters = parameters {
                         append("grant_type", "refresh_token")
                         append("client_id", "YOUR_CLIENT_ID")

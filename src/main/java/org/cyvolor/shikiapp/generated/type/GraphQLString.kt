@@ -1,0 +1,9 @@
+package org.cyvolor.shikiapp.generated.type
+
+import com.apollographql.apollo.api.CustomScalarType
+
+public class GraphQLString {
+  public companion object {
+    public val type: CustomScalarType = CustomScalarType("String", "kotlin.String")
+  }
+}
