@@ -57,7 +57,7 @@ object MangaMapper {
                 Content(
                     id = id,
                     title = russian.orEmpty().ifEmpty { name },
-                    imageUrl = poster?.mainUrl ?: "",
+                    poster = poster?.mainUrl ?: "",
                     kind = Kind.entries.find { it.name.equals(kind?.rawValue, true) } ?: Kind.entries.first(),
                     season = getSeason(airedOn?.date, kind?.rawValue),
                     score = score?.convertScore(),

@@ -34,8 +34,8 @@ fun org.cyvolor.shikiapp.models.data.User.mapper(
     clubs = clubs.map { club ->
         BasicContent(
             id = club.id.toString(),
-            name = club.name,
-            imageUrl = club.logo.original ?: ""
+            title = club.name,
+            poster = club.logo.original ?: ""
         )
     },
     userComments = comments,
@@ -48,8 +48,8 @@ fun org.cyvolor.shikiapp.models.data.User.mapper(
             paging.map { userBasic ->
                 BasicContent(
                     id = userBasic.id.toString(),
-                    name = userBasic.nickname,
-                    imageUrl = userBasic.image.x148,
+                    title = userBasic.nickname,
+                    poster = userBasic.image.x148,
                 )
             }.apply { emit(this) }
         }
@@ -83,6 +83,6 @@ fun org.cyvolor.shikiapp.models.data.User.mapper(
  */
 fun UsersQuery.Data.User.toContent() = BasicContent(
     id = id,
-    name = nickname,
-    imageUrl = avatarUrl,
+    title = nickname,
+    poster = avatarUrl,
 )

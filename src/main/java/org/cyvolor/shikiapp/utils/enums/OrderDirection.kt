@@ -1,0 +1,3 @@
+package org.cyvolor.shikiapp.utils.enums
+
+enum class OrderDirection { ASCENDING, DESCENDING }
