@@ -149,7 +149,7 @@ private fun CharacterView(
         onNavigate
     )
     RelatedFull(
-        character.relatedMap,
+        character.relatedList,
         state.showRelated,
         remember(onEvent) { { onEvent(ContentDetailEvent.Media.ShowRelated) } },
         onNavigate

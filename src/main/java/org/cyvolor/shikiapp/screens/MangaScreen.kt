@@ -196,7 +196,7 @@ private fun MangaView(
                             }
                             // Volume and chapter counts are shown only when the manga is not
                             // ongoing.
-                            if (!manga.isOngoing()) {
+                            if (!manga.isOngoing) {
                                 LabelInfoItem(
                                     text = stringResource(R.string.text_volumes),
                                     value = manga.volumes

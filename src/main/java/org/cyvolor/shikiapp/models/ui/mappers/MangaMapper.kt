@@ -42,10 +42,10 @@ object MangaMapper {
         comments: Flow<PagingData<Comment>>,
         favoured: Boolean
     ) = Manga(
-        airedDate = main.airedOn?.date.convertDate(short = false),
-        chapterCount = main.chapters.toString(),
-        characters = extra.characterRoles?.map { toBasicContent(it) } ?: emptyList(),
-        mainCharacters = extra.characterRoles?.filter { role -> role.rolesRu.contains("Main") }?.map {
+        airedOn = main.airedOn?.date.convertDate(short = false),
+        chapters = main.chapters.toString(),
+        charactersAll = extra.characterRoles?.map { toBasicContent(it) } ?: emptyList(),
+        charactersMain = extra.characterRoles?.filter { role -> role.rolesRu.contains("Main") }?.map {
             // Main characters are those whose Russian role list contains "Main", so a role list
             // without that exact string leaves this list empty.
             toBasicContent(it)
@@ -65,11 +65,11 @@ object MangaMapper {
                 )
             }
         } ?: emptyList(),
-        commentsFlow = comments,
+        comments = comments,
         description = main.descriptionHtml.fromHtml(),
         favoured = AsyncData.Success(favoured),
         franchise = main.franchise ?: "",
-        franchiseLinks = run {
+        franchiseList = run {
             // Entries are grouped by relation type and then ordered by each type's order value, so
             // the screen shows groups in a fixed sequence whatever order the links arrive in.
             franchise.let {
@@ -83,14 +83,14 @@ object MangaMapper {
                         // recognised only by "/animes" in the node url.
                         org.cyvolor.shikiapp.models.ui.Franchise(
                             id = node?.id.toString(),
-                            name = node?.name ?: "",
-                            imageUrl = node?.imageUrl ?: "",
-                            season = getSeason(node?.year, node?.kind),
+                            title = node?.name ?: "",
+                            poster = node?.imageUrl ?: "",
+                            year = getSeason(node?.year, node?.kind),
                             kind = Kind.entries.find { kind -> kind.name.equals(node?.kind, true) }
                                 ?: Kind.entries.first(),
                             relationType = RelationKind.entries.find { kind -> kind.name.equals(link.relation, true) }
                                 ?: RelationKind.entries.first(),
-                            type = if (node?.url?.contains("/animes") == true) LinkedType.ANIME else LinkedType.MANGA
+                            linkedType = if (node?.url?.contains("/animes") == true) LinkedType.ANIME else LinkedType.MANGA
                         )
                     }
             }.groupBy { it.relationType }
@@ -98,14 +98,14 @@ object MangaMapper {
         genres = main.genres?.map { it.russian },
         id = main.id,
         isOngoing = Status.ONGOING.name.equals(main.status?.rawValue, true),
-        kind = Kind.entries.find { it.name.equals(main.kind?.rawValue, true) } ?: Kind.entries.first(),
-        localizedKind = run {
+        kindEnum = Kind.entries.find { it.name.equals(main.kind?.rawValue, true) } ?: Kind.entries.first(),
+        kindString = run {
             // Matching is case-insensitive against the raw GraphQL value; an unmatched kind shows
             // the first kind's title.
             Kind.entries.find { kind -> kind.name.equals(main.kind?.rawValue, true) }?.title
                 ?: Kind.entries.first().title
         },
-        localizedTitleKind = if (main.kind == MangaKindEnum.light_novel || main.kind == MangaKindEnum.novel) {
+        kindTitle = if (main.kind == MangaKindEnum.light_novel || main.kind == MangaKindEnum.novel) {
             // Light novels and novels are labelled as ranobe, every other kind as manga.
             R.string.text_ranobe
         } else {
@@ -117,30 +117,30 @@ object MangaMapper {
             ?.filter { link -> EXTERNAL_LINK_KINDS.any { it.key == link.kind.rawValue } }
             ?.map { mapper(it) }
             ?: emptyList(),
-        personRoles = extra.personRoles?.map { toBasicContent(it) } ?: emptyList(),
-        basicPersonRoles = extra.personRoles?.filter { role -> role.rolesRu.any { ROLES_RUSSIAN.contains(it) } }
+        personAll = extra.personRoles?.map { toBasicContent(it) } ?: emptyList(),
+        personMain = extra.personRoles?.filter { role -> role.rolesRu.any { ROLES_RUSSIAN.contains(it) } }
             ?.map {
                 // Staff are kept when any of their Russian roles appears in ROLES_RUSSIAN;
-                // everyone stays in personRoles regardless.
+                // everyone stays in personAll regardless.
                 toBasicContent(it)
             } ?: emptyList(),
-        posterUrl = main.poster?.originalUrl ?: "",
-        publisher = main.publishers.map { Publisher(id = it.id, name = it.name) }.firstOrNull(),
+        poster = main.poster?.originalUrl ?: "",
+        publisher = main.publishers.map { Publisher(id = it.id, title = it.name) }.firstOrNull(),
         related = extra.related?.map { mapper(it) } ?: emptyList(),
-        releaseDate = main.releasedOn?.date.convertDate(short = false),
+        releasedOn = main.releasedOn?.date.convertDate(short = false),
         score = main.score.convertScore(),
         similar = similar.map { toContent(it) },
-        statistics = Pair(
+        stats = Pair(
             extra.scoresStats?.let { stats ->
                 Statistics(
-                    count = stats.sumOf { it.count },
-                    map = stats.associate { stat -> ResourceText.StaticString(stat.score.toString()) to stat.count.toString() }
+                    totalValue = stats.sumOf { it.count },
+                    statistics = stats.associate { stat -> ResourceText.StaticString(stat.score.toString()) to stat.count.toString() }
                 )
             },
             extra.statusesStats?.let { stats ->
                 Statistics(
-                    count = stats.sumOf { it.count },
-                    map = stats.associate { stat ->
+                    totalValue = stats.sumOf { it.count },
+                    statistics = stats.associate { stat ->
                         ResourceText.StringResource(
                             getWatchStatus(
                                 stat.status.rawValue,
@@ -151,10 +151,10 @@ object MangaMapper {
                 )
             }
         ),
-        statusName = Status.entries.find { it.name.equals(main.status?.rawValue, true) }?.mangaTitle
+        status = Status.entries.find { it.name.equals(main.status?.rawValue, true) }?.mangaTitle
             ?: Status.entries.first().mangaTitle,
         title = if (main.russian == null) main.name else "${main.russian} / ${main.name}",
-        requestedUserRate = AsyncData.Success(main.userRate?.run {
+        userRate = AsyncData.Success(main.userRate?.run {
             // The user rate is built from the server record, but creation and update times are set
             // to now, and the unnamed arguments are passed positionally, so their order must match
             // the constructor.
@@ -162,7 +162,7 @@ object MangaMapper {
                 chapters = chapters,
                 main.id,
                 createdAt = OffsetDateTime.now(),
-                episodesWatched = episodes,
+                episodes = episodes,
                 0,
                 "",
                 "",
@@ -174,12 +174,12 @@ object MangaMapper {
                 scoreString = score.takeIf { score != 0 }?.toString() ?: "-",
                 status = status.rawValue,
                 text = text,
-                titleLocalized = main.russian.orEmpty().ifEmpty { main.name },
+                title = main.russian.orEmpty().ifEmpty { main.name },
                 updatedAt = OffsetDateTime.now(),
                 volumes = volumes
             )
         }),
         url = main.url,
-        volumesCount = main.volumes.toString()
+        volumes = main.volumes.toString()
     )
 }
