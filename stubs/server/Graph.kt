@@ -75,10 +75,10 @@ class Graph(private val server: StandInServer, schema: String) {
         return graphql.execute(input).toSpecification()
     }
 
-    private fun date(s: String?) = s?.let { mapOf("date" to it, "year" to it.take(4).toInt(), "month" to it.substring(5, 7).toInt(), "day" to it.substring(8).toInt()) }
+    private fun date(s: String?) = s?.let { mapOf("date" to it, "year" to it.take(4).toInt()) }
 
     private fun poster(e: M) = "$base/uploads/poster/${DIRS[e.s("ref")!![0]]}/${e["id"]}".let {
-        mapOf("id" to e["id"], "mainUrl" to "$it/main.jpeg", "originalUrl" to "$it/original.jpeg")
+        mapOf("mainUrl" to "$it/main.jpeg", "originalUrl" to "$it/original.jpeg")
     }
 
     private fun topic(e: M) = mapOf("id" to e["topic"])
@@ -122,9 +122,9 @@ class Graph(private val server: StandInServer, schema: String) {
         )
     }
 
-    private fun person(p: M) = p + mapOf("url" to base + site.path(p), "poster" to poster(p))
+    private fun person(p: M) = p + ("poster" to poster(p))
 
-    private fun character(c: M) = person(c) + mapOf("descriptionHtml" to site.html(c.s("description")), "topic" to topic(c))
+    private fun character(c: M) = person(c) + ("topic" to topic(c))
 
     private fun user(u: M) = site.userBrief(u) + mapOf("avatarUrl" to "$base/system/users/x160/${u["id"]}.png", "lastOnlineAt" to u["last_online_at"])
 }
