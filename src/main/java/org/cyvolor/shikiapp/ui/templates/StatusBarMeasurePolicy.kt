@@ -43,13 +43,13 @@ internal class StatusBarMeasurePolicy(
         
         val minBarWidth = rateText.width + 4.dp.roundToPx()
         // Share of the full width for this value; e.g. value "30", sum 120, maxWidth 400 gives 100
-        // px. A zero sum gives an infinite or NaN ratio.
-        val proportional = ((value.toFloat() / sum) * constraints.maxWidth).roundToInt()
+        // px. A zero sum gives no proportional part.
+        val proportional = if (sum > 0) ((value.toFloat() / sum) * constraints.maxWidth).roundToInt() else 0
         val maxBarWidth = constraints.maxWidth - maxStatusTextWidth - gap
 
         // The bar must fit its rate text, yet leave room for the status text on the right
         val barWidth = max(minBarWidth, max(this@StatusBarMeasurePolicy.minBarWidth, proportional))
-            .coerceAtMost(maxBarWidth)
+            .coerceAtMost(maxBarWidth).coerceAtLeast(0)
 
         val barPlaceable = bar.measure(
             Constraints(
