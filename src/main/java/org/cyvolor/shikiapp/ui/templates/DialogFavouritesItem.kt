@@ -11,7 +11,7 @@ import org.cyvolor.shikiapp.utils.navigation.Screen
  * Renders one favourites entry by index and routes clicks through navigate, which maps an id to a
  * Screen.
  */
-private class DialogFavouritesItem(
+internal class DialogFavouritesItem(
     private val items: List<BasicContent>,
     private val onNavigate: (Screen) -> Unit,
     private val navigate: (String) -> Screen,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Runs as a suspend effect block; the scope passed to invoke is ignored and
  * dialogFavouritesOnScroll gets the constructor scope instead.
  */
-private class DialogFavouritesScrollEffect(
+internal class DialogFavouritesScrollEffect(
     private val pagerState: PagerState,
     private val scope: CoroutineScope,
 ) : suspend CoroutineScope.() -> Unit{

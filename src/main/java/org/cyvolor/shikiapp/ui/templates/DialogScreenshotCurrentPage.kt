@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty0
  * Property reference to currentPage bound to this pager state, readable without an explicit
  * receiver.
  */
-private class DialogScreenshotCurrentPage(
+internal class DialogScreenshotCurrentPage(
     private val receiver: PagerState
 ) : KProperty0<Any?> by PropertyReference0Impl(
     receiver, // Явно указываем receiver при создании
