@@ -131,21 +131,21 @@ fun BottomSheet(
         }
         // show links
         ListItem(
-            headlineContent = { },
+            headlineContent = { Text(stringResource(R.string.text_links)) },
             modifier = Modifier
                 .clickable {
                     onEvent(ContentDetailEvent.Media.ShowLinks)
                 },
-            leadingContent = { }
+            leadingContent = { VectorIcon(R.drawable.vector_link) }
         )
         // open link
         ListItem(
-            headlineContent = { },
+            headlineContent = { Text(stringResource(R.string.text_open_in_browser)) },
             modifier = Modifier
                 .clickable {
                     onEvent(ContentDetailEvent.OpenLink)
                 },
-            leadingContent = { }
+            leadingContent = { VectorIcon(R.drawable.vector_browser) }
         )
     }
 }
@@ -180,7 +180,7 @@ fun SheetColumn(
         // label and spacer.
         LazyColumn {
             items(list) {
-
+                ListItem(headlineContent = { Text(it) })
             }
         }
         // Pads the bottom by the system bar height so the last item is not drawn under the
@@ -251,23 +251,23 @@ fun BottomSheet(
         }
         // open website
         if(website.isNotEmpty()) ListItem(
-            headlineContent = { },
+            headlineContent = { Text(stringResource(R.string.text_website)) },
             modifier = Modifier
                 .clickable {
                     // Only reached when website is non-empty, since the row is not composed for an
                     // empty string.
                     handler.openUri(website)
                 },
-            leadingContent = { }
+            leadingContent = { VectorIcon(R.drawable.vector_link) }
         )
         // open link
         ListItem(
-            headlineContent = { },
+            headlineContent = { Text(stringResource(R.string.text_open_in_browser)) },
             modifier = Modifier
                 .clickable {
                     onEvent(ContentDetailEvent.OpenLink)
                 },
-            leadingContent = { }
+            leadingContent = { VectorIcon(R.drawable.vector_browser) }
         )
     }
 }
@@ -283,7 +283,11 @@ fun LinksSheet(
     ) {
         LazyColumn {
             items(list) {
-
+                ListItem(
+                    headlineContent = { Text(it.title) },
+                    modifier = Modifier.clickable { handler.openUri(it.url) },
+                    leadingContent = { VectorIcon(R.drawable.vector_link) }
+                )
             }
         }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal class DialogFavouritesScrollEffect(
     private val pagerState: PagerState,
     private val scope: CoroutineScope,
-) : suspend CoroutineScope.() -> Unit{
+) : suspend (CoroutineScope) -> Unit{
 
     override suspend fun invoke(scope: CoroutineScope) = snapshotFlow(
         pagerState::currentPage

@@ -23,7 +23,6 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.PrimaryTabRow
@@ -60,7 +59,6 @@ import org.cyvolor.shikiapp.utils.navigation.Screen
 import org.cyvolor.shikiapp.models.ui.Statistics as StatisticsModel
 
 /** A full-screen panel that slides in from the right over the screen; back or the arrow closes it. */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun Panel(show: Boolean, title: String, onClick: () -> Unit, content: @Composable (PaddingValues) -> Unit) {
     AnimatedVisibility(

@@ -13,7 +13,7 @@ import org.cyvolor.shikiapp.utils.navigation.Screen
 class SimilarFullItemContent(
     private val items: List<Content>,
     private val onNavigate: (Screen) -> Unit,
-): @Composable LazyItemScope.(Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
@@ -32,11 +32,11 @@ class SimilarFullItemContent(
 
         CatalogCardItem(
             title = item.title,
-            kind = item.kind,
+            type = item.kind,
             season = item.season,
             score = item.score,
             status = item.status,
-            posterUrl = item.poster,
+            poster = item.poster,
             onClick = onClick,
         )
     }
