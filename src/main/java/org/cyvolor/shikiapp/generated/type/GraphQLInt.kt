@@ -1,0 +1,9 @@
+package org.cyvolor.shikiapp.generated.type
+
+import com.apollographql.apollo.api.CustomScalarType
+
+public class GraphQLInt {
+  public companion object {
+    public val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
+  }
+}

@@ -1,0 +1,12 @@
+package org.cyvolor.shikiapp.models.data
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** One image of a club's gallery. */
+@Serializable
+data class ClubImages(
+    val id: Long,
+    @SerialName("main_url") val mainUrl: String = "",
+    @SerialName("original_url") val originalUrl: String? = null,
+)
