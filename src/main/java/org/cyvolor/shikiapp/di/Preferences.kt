@@ -72,13 +72,13 @@ class AppPreferences(context: Context) {
     private inline fun <reified E : Enum<E>> enumValue(key: String, default: E): E =
         app.getString(key, null)?.let { name -> enumValues<E>().firstOrNull { it.name == name } } ?: default
 
-    private companion object {
-        const val TOKEN = "token"
-        const val USER_ID = "user_id"
-        const val LIST_VIEW = "list_view"
-        const val THEME = "theme"
-        const val DYNAMIC_COLORS = "dynamic_colors"
-        const val CACHE = "cache_size"
-        const val LANGUAGE = "language"
+    companion object {
+        internal const val TOKEN = "token"
+        internal const val USER_ID = "user_id"
+        internal const val LIST_VIEW = "list_view"
+        internal const val THEME = "theme"
+        internal const val DYNAMIC_COLORS = "dynamic_colors"
+        internal const val CACHE = "cache_size"
+        internal const val LANGUAGE = "language"
     }
 }
