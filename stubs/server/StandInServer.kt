@@ -58,6 +58,7 @@ class Req(ex: HttpExchange, private val server: StandInServer) {
 class StandInServer {
     val data = Json.parseToJsonElement(resource("data.json")).plain() as M
     val site = Site(this)
+    val social = Social(this)
     private val graph = Graph(this, resource("schema.graphqls"))
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     lateinit var url: String
@@ -84,6 +85,7 @@ class StandInServer {
         rates.clear(); favourites.clear(); codes.clear(); tokens.clear(); refreshTokens.clear()
         data.rows("rates").forEach { rates += site.writeRate(mutableMapOf(), it) }
         favourites += data.list("favourites").map { it.toString() }
+        social.reset()
     }
 
     /** A token pair for [user], as `/oauth/token` answers it. */
@@ -144,7 +146,7 @@ class StandInServer {
             } ?: halt(400, mapOf("error" to "invalid_grant"))))
             "/api/graphql" -> return json(graph.execute(r))
         }
-        for ((method, pattern, handler) in site.routes) {
+        for ((method, pattern, handler) in site.routes + social.routes) {
             val m = pattern.matchEntire(path)
             if (m != null && method == r.method) return handler(r, m.groupValues.drop(1)).let { it as? Res ?: json(it) }
         }

@@ -1,6 +1,7 @@
 package org.cyvolor.shikiapp.events
 
 import org.cyvolor.shikiapp.models.states.UserDialogState
+import org.cyvolor.shikiapp.models.states.UserMenu
 import org.cyvolor.shikiapp.utils.enums.Kind
 
 /**
@@ -51,5 +52,8 @@ interface ContentDetailEvent {
 
     sealed interface User : ContentDetailEvent {
         data class ToggleDialog(val dialog: UserDialogState) : User
+        /** null closes the open section. */
+        data class PickMenu(val menu: UserMenu?) : User
+        data object ToggleConfirm : User
     }
 }

@@ -41,7 +41,7 @@ class ProfileViewModel(saved: SavedStateHandle): UserViewModel(saved) {
             try {
                 val userInfo = user.await()
                 val clubList = clubs.await()
-                val profile = mapper(userInfo, clubList, comments, friends, history, favourites.await())
+                val profile = userInfo.mapper(clubList, comments, friends, history, favourites.await())
                 emit(LoginResponse.Logged(profile))
                 mailManager.getUnreadMessages()
             } catch (e: UnknownHostException) {
@@ -69,7 +69,7 @@ class ProfileViewModel(saved: SavedStateHandle): UserViewModel(saved) {
                         preferences.userId = userBrief.id
                         val userInfo = user.await()
                         val clubList = clubs.await()
-                        val profile = mapper(userInfo, clubList, comments, friends, history, favourites.await())
+                        val profile = userInfo.mapper(clubList, comments, friends, history, favourites.await())
                         emit(LoginResponse.Logged(profile))
                     } catch (e: Throwable) {
                         // Any failure from the token exchange onward clears both the token and the

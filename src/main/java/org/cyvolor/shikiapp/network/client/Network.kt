@@ -10,18 +10,29 @@ import io.ktor.client.plugins.auth.Auth
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.auth.providers.bearer
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.delete
 import io.ktor.client.request.forms.submitForm
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
+import io.ktor.client.request.patch
 import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import io.ktor.http.parameters
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.cyvolor.shikiapp.di.preferences
 import org.cyvolor.shikiapp.models.data.AnimeBasic
+import org.cyvolor.shikiapp.models.data.*
 import org.cyvolor.shikiapp.models.data.CharacterFull
 import org.cyvolor.shikiapp.models.data.Comment
 import org.cyvolor.shikiapp.models.data.ContentFull
@@ -33,7 +44,9 @@ import org.cyvolor.shikiapp.models.data.Token
 import org.cyvolor.shikiapp.models.data.Topic
 import org.cyvolor.shikiapp.models.data.UserBrief
 import org.cyvolor.shikiapp.utils.SERVER_URL
+import org.cyvolor.shikiapp.utils.enums.ClubMenu
 import org.cyvolor.shikiapp.utils.enums.LinkedType
+import org.cyvolor.shikiapp.utils.enums.MessageType
 import org.cyvolor.shikiapp.utils.extensions.refreshToken
 import org.cyvolor.shikiapp.utils.extensions.requestWithCache
 
@@ -138,6 +151,14 @@ object Network {
         suspend fun delete(id: Long) {
             client.delete("$SERVER_URL/api/v2/user_rates/$id")
         }
+
+        /** [fields]: the site's user_rate fields (user_id, target_id, target_type, status, score, counters, text). */
+        suspend fun create(fields: JsonObject) { client.post("$SERVER_URL/api/v2/user_rates") { body("user_rate", fields) } }
+
+        suspend fun update(id: Long, fields: JsonObject) { client.patch("$SERVER_URL/api/v2/user_rates/$id") { body("user_rate", fields) } }
+
+        /** One more episode (anime) or chapter (manga). */
+        suspend fun increment(id: Long) { client.post("$SERVER_URL/api/v2/user_rates/$id/increment") }
     }
 
     val anime = AnimeService
@@ -148,4 +169,60 @@ object Network {
     val favourites = FavouritesService
     val profile = ProfileService
     val rates = RatesService
+
+    // Profiles, mail and clubs
+    private fun HttpRequestBuilder.body(key: String, value: JsonElement) {
+        contentType(ContentType.Application.Json)
+        setBody(JsonObject(mapOf("frontend" to JsonPrimitive(false), key to value)))
+    }
+
+    object UsersService {
+        suspend fun getUser(id: Long): User = get("users/$id")
+        suspend fun getClubs(id: Long): List<ClubBasic> = get("users/$id/clubs")
+        suspend fun getFavourites(id: Long): Map<String, List<Favourite>> = get("users/$id/favourites")
+        suspend fun getFriends(id: Long, page: Int, limit: Int): List<UserBasic> = get("users/$id/friends", "page" to page, "limit" to limit)
+        suspend fun getHistory(id: Long, page: Int, limit: Int): List<HistoryEntry> = get("users/$id/history", "page" to page, "limit" to limit)
+
+        /** Comments on the user's profile. */
+        suspend fun getComments(id: Long, page: Int, limit: Int): List<Comment> =
+            get("comments", "commentable_id" to id, "commentable_type" to "User", "page" to page, "limit" to limit)
+
+        /** The user's rates of anime, or of manga and ranobe, with their titles. */
+        suspend fun getRates(id: Long, type: LinkedType): List<RateFull> =
+            get("users/$id/${if (type == LinkedType.ANIME) "anime" else "manga"}_rates", "limit" to 5000)
+
+        suspend fun getMessages(id: Long, type: MessageType, page: Int, limit: Int): List<Message> =
+            get("users/$id/messages", "type" to type.name.lowercase(), "page" to page, "limit" to limit)
+
+        /** Unread counts by "messages", "news" and "notifications". */
+        suspend fun getUnread(id: Long): Map<String, Int> = get("users/$id/unread_messages")
+
+        suspend fun send(from: Long, to: Long, text: String) {
+            client.post("$SERVER_URL/api/messages") {
+                body("message", buildJsonObject { put("body", text); put("from_id", from); put("kind", "Private"); put("to_id", to) })
+            }
+        }
+
+        suspend fun deleteAll(type: MessageType) {
+            client.post("$SERVER_URL/api/messages/delete_all") { body("type", JsonPrimitive(type.name.lowercase())) }
+        }
+    }
+
+    object ClubsService {
+        suspend fun getClub(id: Long): ClubFull = get("clubs/$id")
+        suspend fun getMembers(id: Long, page: Int, limit: Int): List<UserBasic> = get("clubs/$id/members", "page" to page, "limit" to limit)
+        suspend fun getImages(id: Long, page: Int, limit: Int): List<ClubImages> = get("clubs/$id/images", "page" to page, "limit" to limit)
+        suspend fun getClubs(id: Long, page: Int, limit: Int): List<ClubBasic> = get("clubs/$id/clubs", "page" to page, "limit" to limit)
+
+        /** A content section: animes, mangas, ranobe or characters. */
+        suspend fun getContent(id: Long, menu: ClubMenu, page: Int, limit: Int): List<ContentBasic> =
+            get("clubs/$id/${menu.name.lowercase()}" + if (menu <= ClubMenu.MANGA) "s" else "", "page" to page, "limit" to limit)
+
+        suspend fun join(id: Long, join: Boolean) {
+            client.post("$SERVER_URL/api/clubs/$id/${if (join) "join" else "leave"}")
+        }
+    }
+
+    val users = UsersService
+    val clubs = ClubsService
 }
