@@ -1,95 +1,43 @@
 package org.cyvolor.shikiapp.generated
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
-
+import com.apollographql.apollo.api.json.*
 import org.cyvolor.shikiapp.generated.adapter.AnimeExtraQuery_ResponseAdapter
 import org.cyvolor.shikiapp.generated.adapter.AnimeExtraQuery_VariablesAdapter
 import org.cyvolor.shikiapp.generated.selections.AnimeExtraQuerySelections
-import org.cyvolor.shikiapp.generated.type.AnimeKindEnum
-import org.cyvolor.shikiapp.generated.type.AnimeStatusEnum
-import org.cyvolor.shikiapp.generated.type.MangaKindEnum
-import org.cyvolor.shikiapp.generated.type.MangaStatusEnum
-import org.cyvolor.shikiapp.generated.type.UserRateStatusEnum
+import org.cyvolor.shikiapp.generated.type.*
 
-data class AnimeExtraQuery(
-  val id: String
-) : Query<AnimeExtraQuery.Data> {
+data class AnimeExtraQuery(val id: String) : Query<AnimeExtraQuery.Data> {
   override fun id(): String = OPERATION_ID
-
   override fun document(): String = OPERATION_DOCUMENT
-
   override fun name(): String = OPERATION_NAME
-
-  override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean
-  ) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     AnimeExtraQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
-
   override fun adapter(): Adapter<Data> = AnimeExtraQuery_ResponseAdapter.Data.obj()
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = org.cyvolor.shikiapp.generated.type.Query.type)
+    .selections(selections = AnimeExtraQuerySelections.__root).build()
 
-  override fun rootField(): CompiledField = CompiledField.Builder(
-    name = "data",
-    type = org.cyvolor.shikiapp.generated.type.Query.type
-  )
-  .selections(selections = AnimeExtraQuerySelections.__root)
-  .build()
-
-  data class Data(
-    val animes: List<Anime>
-  ) : Query.Data {
+  data class Data(val animes: List<Anime>) : Query.Data {
     data class Anime(
       val characterRoles: List<CharacterRole>?,
       val personRoles: List<PersonRole>?,
       val related: List<Related>?,
-      val chronology: List<Chronology>?,
       val scoresStats: List<ScoresStat>?,
       val statusesStats: List<StatusesStat>?
     ) {
-      data class CharacterRole(
-        val rolesRu: List<String>,
-        val character: Character
-      ) {
-        data class Character(
-          val id: String,
-          val name: String,
-          val russian: String?,
-          val poster: Poster?
-        ) {
-          data class Poster(
-            val mainUrl: String
-          )
+      data class CharacterRole(val rolesRu: List<String>, val character: Character) {
+        data class Character(val id: String, val name: String, val russian: String?, val poster: Poster?) {
+          data class Poster(val mainUrl: String)
         }
       }
-
-      data class PersonRole(
-        val rolesRu: List<String>,
-        val person: Person
-      ) {
-        data class Person(
-          val id: String,
-          val name: String,
-          val russian: String?,
-          val poster: Poster?
-        ) {
-          data class Poster(
-            val mainUrl: String
-          )
+      data class PersonRole(val rolesRu: List<String>, val person: Person) {
+        data class Person(val id: String, val name: String, val russian: String?, val poster: Poster?) {
+          data class Poster(val mainUrl: String)
         }
       }
-
-      data class Related(
-        val relationText: String,
-        val anime: Anime?,
-        val manga: Manga?
-      ) {
+      data class Related(val relationText: String, val anime: Anime?, val manga: Manga?) {
         data class Anime(
           val id: String,
           val name: String,
@@ -100,15 +48,9 @@ data class AnimeExtraQuery(
           val airedOn: AiredOn?,
           val poster: Poster?
         ) {
-          data class AiredOn(
-            val date: String?
-          )
-
-          data class Poster(
-            val mainUrl: String
-          )
+          data class AiredOn(val date: String?)
+          data class Poster(val mainUrl: String)
         }
-
         data class Manga(
           val id: String,
           val name: String,
@@ -119,54 +61,19 @@ data class AnimeExtraQuery(
           val airedOn: AiredOn?,
           val poster: Poster?
         ) {
-          data class AiredOn(
-            val date: String?
-          )
-
-          data class Poster(
-            val mainUrl: String
-          )
+          data class AiredOn(val date: String?)
+          data class Poster(val mainUrl: String)
         }
       }
-
-      data class Chronology(
-        val id: String,
-        val name: String,
-        val russian: String?,
-        val kind: AnimeKindEnum?,
-        val score: Double?,
-        val status: AnimeStatusEnum?,
-        val airedOn: AiredOn?,
-        val poster: Poster?
-      ) {
-        data class AiredOn(
-          val date: String?
-        )
-
-        data class Poster(
-          val mainUrl: String
-        )
-      }
-
-      data class ScoresStat(
-        val score: Int,
-        val count: Int
-      )
-
-      data class StatusesStat(
-        val status: UserRateStatusEnum,
-        val count: Int
-      )
+      data class ScoresStat(val score: Int, val count: Int)
+      data class StatusesStat(val status: UserRateStatusEnum, val count: Int)
     }
   }
 
   companion object {
-    const val OPERATION_ID: String =
-        "19b1dafdc29ad16c215716b9b940b6e015deea6542b655ceed28a65aa6ece0e6"
-
+    const val OPERATION_ID: String = "17efab6e43819bae21f019be24c965f93f4cd1df743d9d985256d17648ad08b2"
     val OPERATION_DOCUMENT: String
-      get() = "query AnimeExtra(${'$'}id: String!) { animes(ids: ${'$'}id) { characterRoles { rolesRu character { id name russian poster { mainUrl } } } personRoles { rolesRu person { id name russian poster { mainUrl } } } related { relationText anime { id name russian kind score status airedOn { date } poster { mainUrl } } manga { id name russian kind score status airedOn { date } poster { mainUrl } } } chronology { id name russian kind score status airedOn { date } poster { mainUrl } } scoresStats { score count } statusesStats { status count } } }"
-
+      get() = "query AnimeExtra(${'$'}id: String!) { animes(ids: ${'$'}id) { characterRoles { rolesRu character { id name russian poster { mainUrl } } } personRoles { rolesRu person { id name russian poster { mainUrl } } } related { relationText anime { id name russian kind score status airedOn { date } poster { mainUrl } } manga { id name russian kind score status airedOn { date } poster { mainUrl } } } scoresStats { score count } statusesStats { status count } } }"
     const val OPERATION_NAME: String = "AnimeExtra"
   }
 }

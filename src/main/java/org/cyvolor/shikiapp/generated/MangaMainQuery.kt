@@ -1,49 +1,25 @@
 package org.cyvolor.shikiapp.generated
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
-
+import com.apollographql.apollo.api.json.*
 import org.cyvolor.shikiapp.generated.adapter.MangaMainQuery_ResponseAdapter
 import org.cyvolor.shikiapp.generated.adapter.MangaMainQuery_VariablesAdapter
 import org.cyvolor.shikiapp.generated.selections.MangaMainQuerySelections
-import org.cyvolor.shikiapp.generated.type.ExternalLinkKindEnum
-import org.cyvolor.shikiapp.generated.type.MangaKindEnum
-import org.cyvolor.shikiapp.generated.type.MangaStatusEnum
-import org.cyvolor.shikiapp.generated.type.UserRateStatusEnum
+import org.cyvolor.shikiapp.generated.type.*
 
-data class MangaMainQuery(
-  val id: String
-) : Query<MangaMainQuery.Data> {
+data class MangaMainQuery(val id: String) : Query<MangaMainQuery.Data> {
   override fun id(): String = OPERATION_ID
-
   override fun document(): String = OPERATION_DOCUMENT
-
   override fun name(): String = OPERATION_NAME
-
-  override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean
-  ) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     MangaMainQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
-
   override fun adapter(): Adapter<Data> = MangaMainQuery_ResponseAdapter.Data.obj()
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = org.cyvolor.shikiapp.generated.type.Query.type)
+    .selections(selections = MangaMainQuerySelections.__root).build()
 
-  override fun rootField(): CompiledField = CompiledField.Builder(
-    name = "data",
-    type = org.cyvolor.shikiapp.generated.type.Query.type
-  )
-  .selections(selections = MangaMainQuerySelections.__root)
-  .build()
-
-  data class Data(
-    val mangas: List<Manga>
-  ) : Query.Data {
+  data class Data(val mangas: List<Manga>) : Query.Data {
     data class Manga(
       val id: String,
       val name: String,
@@ -66,32 +42,12 @@ data class MangaMainQuery(
       val externalLinks: List<ExternalLink>?,
       val userRate: UserRate?
     ) {
-      data class AiredOn(
-        val date: String?
-      )
-
-      data class ReleasedOn(
-        val date: String?
-      )
-
-      data class Poster(
-        val originalUrl: String
-      )
-
-      data class Genre(
-        val russian: String
-      )
-
-      data class Publisher(
-        val id: String,
-        val name: String
-      )
-
-      data class ExternalLink(
-        val kind: ExternalLinkKindEnum,
-        val url: String
-      )
-
+      data class AiredOn(val date: String?)
+      data class ReleasedOn(val date: String?)
+      data class Poster(val originalUrl: String)
+      data class Genre(val russian: String)
+      data class Publisher(val id: String, val name: String)
+      data class ExternalLink(val kind: ExternalLinkKindEnum, val url: String)
       data class UserRate(
         val id: String,
         val status: UserRateStatusEnum,
@@ -106,12 +62,9 @@ data class MangaMainQuery(
   }
 
   companion object {
-    const val OPERATION_ID: String =
-        "68feb4a7f97888d5ec3e6f4b04a6ec7f7ae91581b1d69457c025686befea65fa"
-
+    const val OPERATION_ID: String = "68feb4a7f97888d5ec3e6f4b04a6ec7f7ae91581b1d69457c025686befea65fa"
     val OPERATION_DOCUMENT: String
       get() = "query MangaMain(${'$'}id: String!) { mangas(ids: ${'$'}id) { id name russian licenseNameRu kind status score volumes chapters airedOn { date } releasedOn { date } descriptionHtml franchise url poster { originalUrl } genres { russian } publishers { id name } licensors externalLinks { kind url } userRate { id status score chapters volumes episodes rewatches text } } }"
-
     const val OPERATION_NAME: String = "MangaMain"
   }
 }

@@ -1,247 +1,67 @@
 package org.cyvolor.shikiapp.generated.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.notNull
-import org.cyvolor.shikiapp.generated.type.Anime
-import org.cyvolor.shikiapp.generated.type.AnimeKindEnum
-import org.cyvolor.shikiapp.generated.type.AnimeStatusEnum
-import org.cyvolor.shikiapp.generated.type.Character
-import org.cyvolor.shikiapp.generated.type.CharacterRole
-import org.cyvolor.shikiapp.generated.type.GraphQLFloat
-import org.cyvolor.shikiapp.generated.type.GraphQLID
-import org.cyvolor.shikiapp.generated.type.GraphQLInt
-import org.cyvolor.shikiapp.generated.type.GraphQLString
-import org.cyvolor.shikiapp.generated.type.ISO8601Date
-import org.cyvolor.shikiapp.generated.type.IncompleteDate
-import org.cyvolor.shikiapp.generated.type.Manga
-import org.cyvolor.shikiapp.generated.type.MangaKindEnum
-import org.cyvolor.shikiapp.generated.type.MangaStatusEnum
-import org.cyvolor.shikiapp.generated.type.Person
-import org.cyvolor.shikiapp.generated.type.PersonRole
-import org.cyvolor.shikiapp.generated.type.Poster
+import com.apollographql.apollo.api.*
+import org.cyvolor.shikiapp.generated.type.*
 import org.cyvolor.shikiapp.generated.type.Query
-import org.cyvolor.shikiapp.generated.type.Related
-import org.cyvolor.shikiapp.generated.type.ScoreStat
-import org.cyvolor.shikiapp.generated.type.StatusStat
-import org.cyvolor.shikiapp.generated.type.UserRateStatusEnum
 
 public object AnimeExtraQuerySelections {
-  private val __poster: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "mainUrl",
-          type = GraphQLString.type.notNull()
-        ).build()
-      )
-
+  private val __poster: List<CompiledSelection> = listOf(CompiledField.Builder(name = "mainUrl", type = GraphQLString.type.notNull()).build())
   private val __character: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "id",
-          type = GraphQLID.type.notNull()
-        ).build(),
-        CompiledField.Builder(
-          name = "name",
-          type = GraphQLString.type.notNull()
-        ).build(),
-        CompiledField.Builder(
-          name = "russian",
-          type = GraphQLString.type
-        ).build(),
-        CompiledField.Builder(
-          name = "poster",
-          type = Poster.type
-        ).selections(__poster)
-        .build()
-      )
-
+    CompiledField.Builder(name = "id", type = GraphQLID.type.notNull()).build(),
+    CompiledField.Builder(name = "name", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "russian", type = GraphQLString.type).build(),
+    CompiledField.Builder(name = "poster", type = Poster.type).selections(__poster).build()
+  )
   private val __characterRoles: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "rolesRu",
-          type = GraphQLString.type.notNull().list().notNull()
-        ).build(),
-        CompiledField.Builder(
-          name = "character",
-          type = Character.type.notNull()
-        ).selections(__character)
-        .build()
-      )
-
+    CompiledField.Builder(name = "rolesRu", type = GraphQLString.type.notNull().list().notNull()).build(),
+    CompiledField.Builder(name = "character", type = Character.type.notNull()).selections(__character).build()
+  )
   private val __personRoles: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "rolesRu",
-          type = GraphQLString.type.notNull().list().notNull()
-        ).build(),
-        CompiledField.Builder(
-          name = "person",
-          type = Person.type.notNull()
-        ).selections(__character)
-        .build()
-      )
-
-  private val __airedOn: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "date",
-          type = ISO8601Date.type
-        ).build()
-      )
-
+    CompiledField.Builder(name = "rolesRu", type = GraphQLString.type.notNull().list().notNull()).build(),
+    CompiledField.Builder(name = "person", type = Person.type.notNull()).selections(__character).build()
+  )
+  private val __airedOn: List<CompiledSelection> = listOf(CompiledField.Builder(name = "date", type = ISO8601Date.type).build())
   private val __anime: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "id",
-          type = GraphQLID.type.notNull()
-        ).build(),
-        CompiledField.Builder(
-          name = "name",
-          type = GraphQLString.type.notNull()
-        ).build(),
-        CompiledField.Builder(
-          name = "russian",
-          type = GraphQLString.type
-        ).build(),
-        CompiledField.Builder(
-          name = "kind",
-          type = AnimeKindEnum.type
-        ).build(),
-        CompiledField.Builder(
-          name = "score",
-          type = GraphQLFloat.type
-        ).build(),
-        CompiledField.Builder(
-          name = "status",
-          type = AnimeStatusEnum.type
-        ).build(),
-        CompiledField.Builder(
-          name = "airedOn",
-          type = IncompleteDate.type
-        ).selections(__airedOn)
-        .build(),
-        CompiledField.Builder(
-          name = "poster",
-          type = Poster.type
-        ).selections(__poster)
-        .build()
-      )
-
+    CompiledField.Builder(name = "id", type = GraphQLID.type.notNull()).build(),
+    CompiledField.Builder(name = "name", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "russian", type = GraphQLString.type).build(),
+    CompiledField.Builder(name = "kind", type = AnimeKindEnum.type).build(),
+    CompiledField.Builder(name = "score", type = GraphQLFloat.type).build(),
+    CompiledField.Builder(name = "status", type = AnimeStatusEnum.type).build(),
+    CompiledField.Builder(name = "airedOn", type = IncompleteDate.type).selections(__airedOn).build(),
+    CompiledField.Builder(name = "poster", type = Poster.type).selections(__poster).build()
+  )
   private val __manga: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "id",
-          type = GraphQLID.type.notNull()
-        ).build(),
-        CompiledField.Builder(
-          name = "name",
-          type = GraphQLString.type.notNull()
-        ).build(),
-        CompiledField.Builder(
-          name = "russian",
-          type = GraphQLString.type
-        ).build(),
-        CompiledField.Builder(
-          name = "kind",
-          type = MangaKindEnum.type
-        ).build(),
-        CompiledField.Builder(
-          name = "score",
-          type = GraphQLFloat.type
-        ).build(),
-        CompiledField.Builder(
-          name = "status",
-          type = MangaStatusEnum.type
-        ).build(),
-        CompiledField.Builder(
-          name = "airedOn",
-          type = IncompleteDate.type
-        ).selections(__airedOn)
-        .build(),
-        CompiledField.Builder(
-          name = "poster",
-          type = Poster.type
-        ).selections(__poster)
-        .build()
-      )
-
+    CompiledField.Builder(name = "id", type = GraphQLID.type.notNull()).build(),
+    CompiledField.Builder(name = "name", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "russian", type = GraphQLString.type).build(),
+    CompiledField.Builder(name = "kind", type = MangaKindEnum.type).build(),
+    CompiledField.Builder(name = "score", type = GraphQLFloat.type).build(),
+    CompiledField.Builder(name = "status", type = MangaStatusEnum.type).build(),
+    CompiledField.Builder(name = "airedOn", type = IncompleteDate.type).selections(__airedOn).build(),
+    CompiledField.Builder(name = "poster", type = Poster.type).selections(__poster).build()
+  )
   private val __related: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "relationText",
-          type = GraphQLString.type.notNull()
-        ).build(),
-        CompiledField.Builder(
-          name = "anime",
-          type = Anime.type
-        ).selections(__anime)
-        .build(),
-        CompiledField.Builder(
-          name = "manga",
-          type = Manga.type
-        ).selections(__manga)
-        .build()
-      )
-
+    CompiledField.Builder(name = "relationText", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "anime", type = Anime.type).selections(__anime).build(),
+    CompiledField.Builder(name = "manga", type = Manga.type).selections(__manga).build()
+  )
   private val __scoresStats: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "score",
-          type = GraphQLInt.type.notNull()
-        ).build(),
-        CompiledField.Builder(
-          name = "count",
-          type = GraphQLInt.type.notNull()
-        ).build()
-      )
-
+    CompiledField.Builder(name = "score", type = GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder(name = "count", type = GraphQLInt.type.notNull()).build()
+  )
   private val __statusesStats: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "status",
-          type = UserRateStatusEnum.type.notNull()
-        ).build(),
-        CompiledField.Builder(
-          name = "count",
-          type = GraphQLInt.type.notNull()
-        ).build()
-      )
-
+    CompiledField.Builder(name = "status", type = UserRateStatusEnum.type.notNull()).build(),
+    CompiledField.Builder(name = "count", type = GraphQLInt.type.notNull()).build()
+  )
   private val __animes: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "characterRoles",
-          type = CharacterRole.type.notNull().list()
-        ).selections(__characterRoles)
-        .build(),
-        CompiledField.Builder(
-          name = "personRoles",
-          type = PersonRole.type.notNull().list()
-        ).selections(__personRoles)
-        .build(),
-        CompiledField.Builder(
-          name = "related",
-          type = Related.type.notNull().list()
-        ).selections(__related)
-        .build(),
-        CompiledField.Builder(
-          name = "chronology",
-          type = Anime.type.notNull().list()
-        ).selections(__anime)
-        .build(),
-        CompiledField.Builder(
-          name = "scoresStats",
-          type = ScoreStat.type.notNull().list()
-        ).selections(__scoresStats)
-        .build(),
-        CompiledField.Builder(
-          name = "statusesStats",
-          type = StatusStat.type.notNull().list()
-        ).selections(__statusesStats)
-        .build()
-      )
-
+    CompiledField.Builder(name = "characterRoles", type = CharacterRole.type.notNull().list()).selections(__characterRoles).build(),
+    CompiledField.Builder(name = "personRoles", type = PersonRole.type.notNull().list()).selections(__personRoles).build(),
+    CompiledField.Builder(name = "related", type = Related.type.notNull().list()).selections(__related).build(),
+    CompiledField.Builder(name = "scoresStats", type = ScoreStat.type.notNull().list()).selections(__scoresStats).build(),
+    CompiledField.Builder(name = "statusesStats", type = StatusStat.type.notNull().list()).selections(__statusesStats).build()
+  )
   public val __root: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "animes",
-          type = Anime.type.notNull().list().notNull()
-        ).arguments(listOf(
-          CompiledArgument.Builder(Query.__animes_ids).value(CompiledVariable("id")).build()
-        ))
-        .selections(__animes)
-        .build()
-      )
+    CompiledField.Builder(name = "animes", type = Anime.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(Query.__animes_ids).value(CompiledVariable("id")).build())).selections(__animes).build()
+  )
 }

@@ -1,84 +1,23 @@
 package org.cyvolor.shikiapp.generated.selections
 
-import com.apollographql.apollo.api.CompiledArgument
-import com.apollographql.apollo.api.CompiledField
-import com.apollographql.apollo.api.CompiledSelection
-import com.apollographql.apollo.api.CompiledVariable
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.notNull
-import org.cyvolor.shikiapp.generated.type.Anime
-import org.cyvolor.shikiapp.generated.type.AnimeKindEnum
-import org.cyvolor.shikiapp.generated.type.AnimeStatusEnum
-import org.cyvolor.shikiapp.generated.type.GraphQLFloat
-import org.cyvolor.shikiapp.generated.type.GraphQLID
-import org.cyvolor.shikiapp.generated.type.GraphQLString
-import org.cyvolor.shikiapp.generated.type.ISO8601Date
-import org.cyvolor.shikiapp.generated.type.IncompleteDate
-import org.cyvolor.shikiapp.generated.type.Poster
+import com.apollographql.apollo.api.*
+import org.cyvolor.shikiapp.generated.type.*
 import org.cyvolor.shikiapp.generated.type.Query
 
 public object AnimesQuerySelections {
-  private val __airedOn: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "date",
-          type = ISO8601Date.type
-        ).build()
-      )
-
-  private val __poster: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "mainUrl",
-          type = GraphQLString.type.notNull()
-        ).build()
-      )
-
+  private val __airedOn: List<CompiledSelection> = listOf(CompiledField.Builder(name = "date", type = ISO8601Date.type).build())
+  private val __poster: List<CompiledSelection> = listOf(CompiledField.Builder(name = "mainUrl", type = GraphQLString.type.notNull()).build())
   private val __animes: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "id",
-          type = GraphQLID.type.notNull()
-        ).build(),
-        CompiledField.Builder(
-          name = "name",
-          type = GraphQLString.type.notNull()
-        ).build(),
-        CompiledField.Builder(
-          name = "russian",
-          type = GraphQLString.type
-        ).build(),
-        CompiledField.Builder(
-          name = "kind",
-          type = AnimeKindEnum.type
-        ).build(),
-        CompiledField.Builder(
-          name = "score",
-          type = GraphQLFloat.type
-        ).build(),
-        CompiledField.Builder(
-          name = "status",
-          type = AnimeStatusEnum.type
-        ).build(),
-        CompiledField.Builder(
-          name = "airedOn",
-          type = IncompleteDate.type
-        ).selections(__airedOn)
-        .build(),
-        CompiledField.Builder(
-          name = "poster",
-          type = Poster.type
-        ).selections(__poster)
-        .build()
-      )
-
+    CompiledField.Builder(name = "id", type = GraphQLID.type.notNull()).build(),
+    CompiledField.Builder(name = "name", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder(name = "russian", type = GraphQLString.type).build(),
+    CompiledField.Builder(name = "kind", type = AnimeKindEnum.type).build(),
+    CompiledField.Builder(name = "score", type = GraphQLFloat.type).build(),
+    CompiledField.Builder(name = "status", type = AnimeStatusEnum.type).build(),
+    CompiledField.Builder(name = "airedOn", type = IncompleteDate.type).selections(__airedOn).build(),
+    CompiledField.Builder(name = "poster", type = Poster.type).selections(__poster).build()
+  )
   public val __root: List<CompiledSelection> = listOf(
-        CompiledField.Builder(
-          name = "animes",
-          type = Anime.type.notNull().list().notNull()
-        ).arguments(listOf(
-          CompiledArgument.Builder(Query.__animes_order).value(CompiledVariable("order")).build(),
-          CompiledArgument.Builder(Query.__animes_status).value(CompiledVariable("status")).build(),
-          CompiledArgument.Builder(Query.__animes_limit).value(CompiledVariable("limit")).build()
-        ))
-        .selections(__animes)
-        .build()
-      )
+    CompiledField.Builder(name = "animes", type = Anime.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder(Query.__animes_order).value(CompiledVariable("order")).build(), CompiledArgument.Builder(Query.__animes_status).value(CompiledVariable("status")).build(), CompiledArgument.Builder(Query.__animes_limit).value(CompiledVariable("limit")).build())).selections(__animes).build()
+  )
 }

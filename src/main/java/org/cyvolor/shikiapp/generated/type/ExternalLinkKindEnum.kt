@@ -2,9 +2,7 @@ package org.cyvolor.shikiapp.generated.type
 
 import com.apollographql.apollo.api.EnumType
 
-public enum class ExternalLinkKindEnum(
-  public val rawValue: String,
-) {
+public enum class ExternalLinkKindEnum(public val rawValue: String) {
   official_site("official_site"),
   wikipedia("wikipedia"),
   anime_news_network("anime_news_network"),
@@ -39,10 +37,8 @@ public enum class ExternalLinkKindEnum(
   novelupdates("novelupdates"),
   UNKNOWN__("UNKNOWN__"),
   ;
-
   public companion object {
     public val type: EnumType = EnumType("ExternalLinkKindEnum", listOf("official_site", "wikipedia", "anime_news_network", "myanimelist", "anime_db", "world_art", "kinopoisk", "kage_project", "twitter", "smotret_anime", "crunchyroll", "amazon", "hidive", "hulu", "ivi", "kinopoisk_hd", "wink", "netflix", "okko", "youtube", "readmanga", "mangalib", "remanga", "mangaupdates", "mangadex", "mangafox", "mangachan", "mangahub", "novel_tl", "ruranobe", "ranobelib", "novelupdates"))
-
     public fun safeValueOf(rawValue: String): ExternalLinkKindEnum = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

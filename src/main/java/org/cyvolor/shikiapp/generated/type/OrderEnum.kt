@@ -2,9 +2,7 @@ package org.cyvolor.shikiapp.generated.type
 
 import com.apollographql.apollo.api.EnumType
 
-public enum class OrderEnum(
-  public val rawValue: String,
-) {
+public enum class OrderEnum(public val rawValue: String) {
   id("id"),
   id_desc("id_desc"),
   ranked("ranked"),
@@ -21,10 +19,8 @@ public enum class OrderEnum(
   created_at_desc("created_at_desc"),
   UNKNOWN__("UNKNOWN__"),
   ;
-
   public companion object {
     public val type: EnumType = EnumType("OrderEnum", listOf("id", "id_desc", "ranked", "kind", "popularity", "name", "aired_on", "episodes", "status", "random", "ranked_random", "ranked_shiki", "created_at", "created_at_desc"))
-
     public fun safeValueOf(rawValue: String): OrderEnum = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }
