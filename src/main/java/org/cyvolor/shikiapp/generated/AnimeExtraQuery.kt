@@ -3,77 +3,28 @@ package org.cyvolor.shikiapp.generated
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.*
-import org.cyvolor.shikiapp.generated.adapter.AnimeExtraQuery_ResponseAdapter
+import org.cyvolor.shikiapp.generated.adapter.MangaExtraQuery_ResponseAdapter
 import org.cyvolor.shikiapp.generated.adapter.AnimeExtraQuery_VariablesAdapter
 import org.cyvolor.shikiapp.generated.selections.AnimeExtraQuerySelections
 import org.cyvolor.shikiapp.generated.type.*
 
-data class AnimeExtraQuery(val id: String) : Query<AnimeExtraQuery.Data> {
+/** An anime's extra data has the manga query's shape: the root field is aliased to "mangas". */
+data class AnimeExtraQuery(val id: String) : Query<MangaExtraQuery.Data> {
   override fun id(): String = OPERATION_ID
   override fun document(): String = OPERATION_DOCUMENT
   override fun name(): String = OPERATION_NAME
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     AnimeExtraQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
-  override fun adapter(): Adapter<Data> = AnimeExtraQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<MangaExtraQuery.Data> = MangaExtraQuery_ResponseAdapter.Data.obj()
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = org.cyvolor.shikiapp.generated.type.Query.type)
     .selections(selections = AnimeExtraQuerySelections.__root).build()
 
-  data class Data(val animes: List<Anime>) : Query.Data {
-    data class Anime(
-      val characterRoles: List<CharacterRole>?,
-      val personRoles: List<PersonRole>?,
-      val related: List<Related>?,
-      val scoresStats: List<ScoresStat>?,
-      val statusesStats: List<StatusesStat>?
-    ) {
-      data class CharacterRole(val rolesRu: List<String>, val character: Character) {
-        data class Character(val id: String, val name: String, val russian: String?, val poster: Poster?) {
-          data class Poster(val mainUrl: String)
-        }
-      }
-      data class PersonRole(val rolesRu: List<String>, val person: Person) {
-        data class Person(val id: String, val name: String, val russian: String?, val poster: Poster?) {
-          data class Poster(val mainUrl: String)
-        }
-      }
-      data class Related(val relationText: String, val anime: Anime?, val manga: Manga?) {
-        data class Anime(
-          val id: String,
-          val name: String,
-          val russian: String?,
-          val kind: AnimeKindEnum?,
-          val score: Double?,
-          val status: AnimeStatusEnum?,
-          val airedOn: AiredOn?,
-          val poster: Poster?
-        ) {
-          data class AiredOn(val date: String?)
-          data class Poster(val mainUrl: String)
-        }
-        data class Manga(
-          val id: String,
-          val name: String,
-          val russian: String?,
-          val kind: MangaKindEnum?,
-          val score: Double?,
-          val status: MangaStatusEnum?,
-          val airedOn: AiredOn?,
-          val poster: Poster?
-        ) {
-          data class AiredOn(val date: String?)
-          data class Poster(val mainUrl: String)
-        }
-      }
-      data class ScoresStat(val score: Int, val count: Int)
-      data class StatusesStat(val status: UserRateStatusEnum, val count: Int)
-    }
-  }
-
   companion object {
-    const val OPERATION_ID: String = "17efab6e43819bae21f019be24c965f93f4cd1df743d9d985256d17648ad08b2"
+    const val OPERATION_ID: String =
+        "65d6e73c0a5619be46ec0eaf60916f2f6a1763304d15a54373b843227094292e"
     val OPERATION_DOCUMENT: String
-      get() = "query AnimeExtra(${'$'}id: String!) { animes(ids: ${'$'}id) { characterRoles { rolesRu character { id name russian poster { mainUrl } } } personRoles { rolesRu person { id name russian poster { mainUrl } } } related { relationText anime { id name russian kind score status airedOn { date } poster { mainUrl } } manga { id name russian kind score status airedOn { date } poster { mainUrl } } } scoresStats { score count } statusesStats { status count } } }"
+      get() = "query AnimeExtra(${'$'}id: String!) { mangas: animes(ids: ${'$'}id) { characterRoles { rolesRu character { id name russian poster { mainUrl } } } personRoles { rolesRu person { id name russian poster { mainUrl } } } related { relationText anime { id name russian kind score status airedOn { date } poster { mainUrl } } manga { id name russian kind score status airedOn { date } poster { mainUrl } } } chronology { id name russian kind score status airedOn { date } poster { mainUrl } } scoresStats { score count } statusesStats { status count } } }"
     const val OPERATION_NAME: String = "AnimeExtra"
   }
 }

@@ -39,7 +39,7 @@ object GraphQL {
         client.requestWithCache("anime-main-$id", AnimeMainQuery(id)) { it.animes.first() }
 
     suspend fun getAnimeExtra(id: String) =
-        client.requestWithCache("anime-extra-$id", AnimeExtraQuery(id)) { it.animes.first() }
+        client.requestWithCache("anime-extra-$id", AnimeExtraQuery(id)) { it.mangas.first() }
 
     suspend fun getMangaTopic(id: String) =
         client.requestWithCache("manga-topic-$id", MangaTopicQuery(id)) { it.mangas.first() }
