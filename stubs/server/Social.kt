@@ -22,28 +22,28 @@ class Social(private val server: StandInServer) {
     }
 
     private fun find(list: List<M>, id: Any?) = list.find { it["id"] == id.toString().toLong() } ?: halt(404, mapOf("code" to 404))
+    private fun user(id: Any?) = site.userBrief(find(site.users, id))
     private fun title(rate: M) = site.ref((if (rate["target_type"] == "Anime") "a" else "m") + rate["target_id"])
     private fun ratesOf(uid: String) = server.rates.filter { it["user_id"] == uid.toLong() }.mapNotNull { r -> title(r)?.let { r to it } }
     private fun group(m: M) = mapOf("Private" to "private", "SiteNews" to "news")[m["kind"]] ?: "notifications"
     private fun titles(c: M) = c.list("animes").mapNotNull { site.ref("a$it") } + c.list("mangas").mapNotNull { site.ref("m$it") }
-    private fun users(ids: Collection<Any?>, r: Req) = site.page(ids.map { site.userBrief(find(site.users, it)) }, r.q, 100)
     private fun message(kind: String, from: Any?, to: Any?, body: String?) = mapOf("id" to (messages.maxOfOrNull { it.l("id") } ?: 0) + 1,
         "kind" to kind, "from" to from, "to" to to, "body" to body, "created_at" to now()).also { messages += it }
     private fun clubJson(c: M) = mapOf("id" to c["id"], "name" to c["name"], "logo" to mapOf("original" to "${site.base}/system/clubs/original/${c["id"]}.png"))
 
     private fun on(method: String, path: String, handler: (Req, List<String>) -> Any?) = Triple(method, Regex("/api/$path"), handler)
+    private fun list(path: String, handler: (Req, List<String>) -> List<M>) = on("GET", path) { r, g -> site.page(handler(r, g), r.q, 100) }
 
     val routes = listOf(
         on("GET", "users/(\\d+)") { r, (id) ->
             val u = find(site.users, id)
             site.userBrief(u) + mapOf("in_friends" to (r.uid(false) in u.list("friends")), "last_online" to u["last_online_at"],
-                "common_info" to listOfNotNull(u.s("website")),
                 "stats" to mapOf("statuses" to mapOf("anime" to "Anime", "manga" to "Manga").mapValues { (_, type) ->
                     STATUSES.map { s -> mapOf("name" to s, "size" to server.rates.count { it["user_id"] == u["id"] && it["target_type"] == type && it["status"] == s }) }
                 }))
         },
         on("GET", "users/(\\d+)/clubs") { _, (id) -> clubs.filter { id.toLong() in members[it["id"]]!! }.map(::clubJson) },
-        on("GET", "users/(\\d+)/friends") { r, (id) -> users(find(site.users, id).list("friends"), r) },
+        list("users/(\\d+)/friends") { _, (id) -> find(site.users, id).list("friends").map(::user) },
         // "uid:Type:id:kind" favourites, grouped as the site groups them
         on("GET", "users/(\\d+)/favourites") { _, (id) ->
             listOf("animes", "mangas", "ranobe", "characters", "people", "mangakas", "seyu", "producers").associateWith { k ->
@@ -52,20 +52,19 @@ class Social(private val server: StandInServer) {
                 }.map { mapOf("id" to it["id"], "name" to it["name"], "russian" to it["russian"], "image" to site.image(it, "x64")) }
             }
         },
-        on("GET", "users/(\\d+)/history") { r, (id) ->
-            site.page(ratesOf(id).sortedByDescending { it.first.s("updated_at") }.map { (rate, t) ->
+        list("users/(\\d+)/history") { _, (id) ->
+            ratesOf(id).sortedByDescending { it.first.s("updated_at") }.map { (rate, t) ->
                 mapOf("id" to rate["id"], "created_at" to rate["updated_at"], "description" to STATUS_RU[rate["status"]], "target" to site.brief(t))
-            }, r.q, 100)
+            }
         },
         on("GET", "users/(\\d+)/(anime|manga)_rates") { _, (id, kind) ->
             ratesOf(id).filter { site.isAnime(it.second) == (kind == "anime") }.map { (rate, t) -> rate + (kind to site.brief(t)) }
         },
         // The bearer's own mail
-        on("GET", "users/(\\d+)/messages") { r, _ ->
+        list("users/(\\d+)/messages") { r, _ ->
             val uid = r.uid(true)
-            site.page(messages.filter { group(it) == r.q["type"] && (it["to"] == uid || it["kind"] == "Private" && it["from"] == uid) }.reversed().map {
-                it + mapOf("html_body" to site.html(it.s("body")), "from" to site.userBrief(find(site.users, it["from"])), "to" to site.userBrief(find(site.users, it["to"])))
-            }, r.q, 100)
+            messages.filter { group(it) == r.q["type"] && (it["to"] == uid || it["kind"] == "Private" && it["from"] == uid) }.reversed()
+                .map { it + mapOf("html_body" to site.html(it.s("body")), "from" to user(it["from"]), "to" to user(it["to"])) }
         },
         on("GET", "users/(\\d+)/unread_messages") { r, _ ->
             val uid = r.uid(true)
@@ -90,22 +89,20 @@ class Social(private val server: StandInServer) {
             clubJson(c) + mapOf("description_html" to site.html(c.s("description")), "topic_id" to 5000 + c.l("id"),
                 "user_role" to if (uid == c["owner"]) "admin" else "member".takeIf { uid in members[c["id"]]!! })
         },
-        on("GET", "clubs/(\\d+)/members") { r, (id) -> users(members[find(clubs, id)["id"]]!!, r) },
-        on("GET", "clubs/(\\d+)/(animes|mangas|ranobe|characters)") { r, (id, k) ->
+        list("clubs/(\\d+)/members") { _, (id) -> members[find(clubs, id)["id"]]!!.map(::user) },
+        list("clubs/(\\d+)/(animes|mangas|ranobe|characters)") { _, (id, k) ->
             val titles = titles(find(clubs, id))
-            site.page((if (k != "characters") titles.filter { site.dir(it) == k }
-                else site.characters.filter { ch -> titles.any { t -> t.tuples("characters").any { it[0] == ch["id"] } } }).map(site::brief), r.q, 100)
+            (if (k != "characters") titles.filter { site.dir(it) == k }
+            else site.characters.filter { ch -> titles.any { t -> t.tuples("characters").any { it[0] == ch["id"] } } }).map(site::brief)
         },
         // The club's pictures: its titles' posters
-        on("GET", "clubs/(\\d+)/images") { r, (id) ->
-            site.page(titles(find(clubs, id)).mapIndexed { i, t ->
-                mapOf("id" to i + 1, "main_url" to site.base + site.image(t, "x96"), "original_url" to site.base + site.image(t, "original"))
-            }, r.q, 100)
+        list("clubs/(\\d+)/images") { _, (id) ->
+            titles(find(clubs, id)).mapIndexed { i, t -> mapOf("id" to i + 1, "main_url" to site.base + site.image(t, "x96"), "original_url" to site.base + site.image(t, "original")) }
         },
         // Linked clubs: those sharing a member
-        on("GET", "clubs/(\\d+)/clubs") { r, (id) ->
+        list("clubs/(\\d+)/clubs") { _, (id) ->
             val mine = members[find(clubs, id)["id"]]!!
-            site.page(clubs.filter { it["id"] != id.toLong() && members[it["id"]]!!.any(mine::contains) }.map(::clubJson), r.q, 100)
+            clubs.filter { it["id"] != id.toLong() && members[it["id"]]!!.any(mine::contains) }.map(::clubJson)
         },
         on("POST", "clubs/(\\d+)/(join|leave)") { r, (id, action) ->
             val uid = r.uid(true)

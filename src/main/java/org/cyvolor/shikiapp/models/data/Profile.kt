@@ -3,7 +3,6 @@ package org.cyvolor.shikiapp.models.data
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** An entry of a user's history; target is the title it is about. */
 @Serializable
 data class HistoryEntry(val id: Long, @SerialName("created_at") val createdAt: String = "", val description: String? = null, val target: ContentBasic? = null)
 
@@ -20,7 +19,7 @@ data class Message(
     val to: UserBasic = UserBasic(),
 )
 
-/** A rate of a user's anime_rates or manga_rates, with its title. */
+/** A rate of a user's anime_rates or manga_rates. */
 @Serializable
 data class RateFull(
     val id: Long,

@@ -29,7 +29,7 @@ class ClubViewModel(saved: SavedStateHandle) : BaseViewModel<Club, ClubState, Cl
         .filterNotNull()
         .distinctUntilChanged()
         .flatMapLatest { menu ->
-            paged({ BasicContent(it.id.toString(), it.title(), it.image.original) }) { page, limit -> Network.clubs.getContent(id, menu, page, limit) }
+            paged({ BasicContent(it.id.toString(), it.title(), it.image.original) }) { p, l -> Network.clubs.getContent(id, menu, p, l) }
         }
 
     private val joins = Channel<Result<Boolean>>(Channel.BUFFERED)
@@ -48,14 +48,10 @@ class ClubViewModel(saved: SavedStateHandle) : BaseViewModel<Club, ClubState, Cl
                     name = club.name,
                     image = club.logo.original.orEmpty(),
                     description = club.descriptionHtml.fromHtml(),
-                    members = paged({ it }) { page, limit -> Network.clubs.getMembers(id, page, limit) },
-                    images = paged({ it }) { page, limit -> Network.clubs.getImages(id, page, limit) },
-                    clubs = paged({ BasicContent(it.id.toString(), it.name, it.logo.original.orEmpty()) }) { page, limit ->
-                        Network.clubs.getClubs(id, page, limit)
-                    },
-                    comments = club.topicId?.let { topic ->
-                        paged(Comment::toUi) { page, limit -> Network.comments.getComments(topic, page, limit) }
-                    } ?: flowOf(PagingData.empty()),
+                    members = paged({ it }) { p, l -> Network.clubs.getMembers(id, p, l) },
+                    images = paged({ it }) { p, l -> Network.clubs.getImages(id, p, l) },
+                    clubs = paged({ BasicContent(it.id.toString(), it.name, it.logo.original.orEmpty()) }) { p, l -> Network.clubs.getClubs(id, p, l) },
+                    comments = paged(Comment::toUi) { p, l -> club.topicId?.let { Network.comments.getComments(it, p, l) }.orEmpty() },
                 )))
             } catch (e: Exception) {
                 emit(Response.Error(e))

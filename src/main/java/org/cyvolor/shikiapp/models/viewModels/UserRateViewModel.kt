@@ -12,6 +12,7 @@ import org.cyvolor.shikiapp.di.preferences
 import org.cyvolor.shikiapp.models.states.NewRateState
 import org.cyvolor.shikiapp.models.states.SortingState
 import org.cyvolor.shikiapp.models.states.UserRateUiEvent
+import org.cyvolor.shikiapp.models.states.UserRateUiEvent.*
 import org.cyvolor.shikiapp.models.ui.UserRate
 import org.cyvolor.shikiapp.network.client.Network
 import org.cyvolor.shikiapp.network.response.RatesResponse
@@ -58,7 +59,6 @@ class UserRateViewModel : ViewModel() {
         }
     }
 
-    /** The anime/manga switch. */
     fun onTypeChanged(type: LinkedType) {
         _type.value = type
         loadData()
@@ -116,15 +116,11 @@ class UserRateViewModel : ViewModel() {
         Network.rates.create(fields(type, id))
     }
 
-    fun update(rateId: String, onDone: () -> Unit) = change(UserRateUiEvent.UpdateStart(rateId.toLong()), UserRateUiEvent.UpdateFinish, onDone) {
+    fun update(rateId: String, onDone: () -> Unit) = change(UpdateStart(rateId.toLong()), UpdateFinish, onDone) {
         Network.rates.update(rateId.toLong(), fields(rateType))
     }
 
-    fun delete(rateId: String, onDone: () -> Unit) = change(UserRateUiEvent.DeleteStart(rateId.toLong()), UserRateUiEvent.DeleteFinish) {
-        deleteRate(rateId, this) { onDone() }
-    }
+    fun delete(rateId: String, onDone: () -> Unit) = change(DeleteStart(rateId.toLong()), DeleteFinish) { deleteRate(rateId, this) { onDone() } }
 
-    fun increment(rateId: Long) = change(UserRateUiEvent.IncrementStart(rateId), UserRateUiEvent.IncrementFinish) {
-        Network.rates.increment(rateId)
-    }
+    fun increment(rateId: Long) = change(IncrementStart(rateId), IncrementFinish) { Network.rates.increment(rateId) }
 }

@@ -15,9 +15,7 @@ import org.cyvolor.shikiapp.models.data.ClubBasic
 import org.cyvolor.shikiapp.models.data.ContentBasic
 import org.cyvolor.shikiapp.models.data.UserBasic
 import org.cyvolor.shikiapp.models.states.UserState
-import org.cyvolor.shikiapp.models.ui.Comment
-import org.cyvolor.shikiapp.models.ui.History
-import org.cyvolor.shikiapp.models.ui.User
+import org.cyvolor.shikiapp.models.ui.*
 import org.cyvolor.shikiapp.models.ui.list.BasicContent
 import org.cyvolor.shikiapp.models.ui.list.Dialog
 import org.cyvolor.shikiapp.models.ui.mappers.mapper
@@ -35,9 +33,8 @@ import org.cyvolor.shikiapp.models.data.User as UserData
 
 /** A list the site gives by page and limit, mapped, paged and cached in the view model. */
 internal fun <T : Any, R : Any> ViewModel.paged(map: (T) -> R, load: suspend (page: Int, limit: Int) -> List<T>): Flow<PagingData<R>> =
-    Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
-        CommonPaging<T>({ it }) { page, params -> load(page, params.loadSize) }
-    }.flow.map { data -> data.map { map(it) } }.cachedIn(viewModelScope)
+    Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) { CommonPaging<T>({ it }) { p, params -> load(p, params.loadSize) } }
+        .flow.map { data -> data.map { map(it) } }.cachedIn(viewModelScope)
 
 internal fun CommentData.toUi() = Comment(id, user.id, user.nickname, user.avatar, htmlBody.fromHtml(), createdAt.convertDate(true))
 
@@ -47,29 +44,29 @@ internal fun ContentBasic.title() = russian.orEmpty().ifEmpty { name }
 open class UserViewModel(saved: SavedStateHandle) : BaseViewModel<User, UserState, ContentDetailEvent>() {
     open val userId: Long by lazy { saved.toRoute<Screen.User>().id }
 
-    private inner class Loads {
-        val user = asyncLoad { Network.users.getUser(userId) }
-        val clubs = asyncLoad { Network.users.getClubs(userId) }
-        val favourites = asyncLoad {
-            val groups = Network.users.getFavourites(userId)
-            FavouriteItem.entries.associateWith { item ->
-                groups[if (item <= FavouriteItem.MANGA) "${item.name.lowercase()}s" else item.name.lowercase()].orEmpty()
-                    .map { BasicContent(it.id.toString(), it.russian.orEmpty().ifEmpty { it.name }, it.image) }
+    /** Reading it starts a new load of the user and with it of [clubs] and [favourites], so each load sees the saved id. */
+    val user: Deferred<UserData>
+        get() {
+            clubs = asyncLoad { Network.users.getClubs(userId) }
+            favourites = asyncLoad {
+                val groups = Network.users.getFavourites(userId)
+                FavouriteItem.entries.associateWith { item ->
+                    groups[item.name.lowercase() + if (item <= FavouriteItem.MANGA) "s" else ""].orEmpty()
+                        .map { BasicContent(it.id.toString(), it.russian.orEmpty().ifEmpty { it.name }, it.image) }
+                }
             }
+            return asyncLoad { Network.users.getUser(userId) }
         }
-    }
-    private var loads: Loads? = null
+    lateinit var clubs: Deferred<List<ClubBasic>>
+        private set
+    lateinit var favourites: Deferred<Map<FavouriteItem, List<BasicContent>>>
+        private set
 
-    /** Reading it starts a new load of the user, clubs and favourites together (so each load sees the saved id). */
-    val user: Deferred<UserData> get() = Loads().also { loads = it }.user
-    val clubs: Deferred<List<ClubBasic>> get() = (loads ?: Loads().also { loads = it }).clubs
-    val favourites: Deferred<Map<FavouriteItem, List<BasicContent>>> get() = (loads ?: Loads().also { loads = it }).favourites
-
-    val comments: Flow<PagingData<Comment>> = paged(CommentData::toUi) { page, limit -> Network.users.getComments(userId, page, limit) }
-    val friends: Flow<PagingData<UserBasic>> = paged({ it }) { page, limit -> Network.users.getFriends(userId, page, limit) }
+    val comments: Flow<PagingData<Comment>> = paged(CommentData::toUi) { p, l -> Network.users.getComments(userId, p, l) }
+    val friends: Flow<PagingData<UserBasic>> = paged({ it }) { p, l -> Network.users.getFriends(userId, p, l) }
     val history: Flow<PagingData<History>> = paged({
         History(it.id, it.target?.title().orEmpty(), it.target?.image?.original.orEmpty(), it.description.fromHtml(), it.createdAt.convertDate(true))
-    }) { page, limit -> Network.users.getHistory(userId, page, limit) }
+    }) { p, l -> Network.users.getHistory(userId, p, l) }
 
     val mailManager = MailManager(viewModelScope) { userId }
 
@@ -90,8 +87,7 @@ open class UserViewModel(saved: SavedStateHandle) : BaseViewModel<User, UserStat
     override fun onEvent(event: ContentDetailEvent) {
         when (event) {
             // The same dialog again closes it
-            is ContentDetailEvent.User.ToggleDialog ->
-                updateState { copy(dialogState = event.dialog.takeIf { it != dialogState }) }
+            is ContentDetailEvent.User.ToggleDialog -> updateState { copy(dialogState = event.dialog.takeIf { it != dialogState }) }
             is ContentDetailEvent.User.PickMenu -> updateState { copy(menu = event.menu) }
             ContentDetailEvent.User.ToggleConfirm -> updateState { copy(showDialogs = !showDialogs) }
         }
@@ -99,8 +95,8 @@ open class UserViewModel(saved: SavedStateHandle) : BaseViewModel<User, UserStat
 }
 
 /**
- * The signed-in user's mail by [MessageType]. On another user's profile the private page is the
- * conversation with them; [send] writes to the user whose profile it is.
+ * The signed-in user's mail by [MessageType]; on another user's profile the private page is the
+ * conversation with them. [send] writes to the user whose profile it is. A failed call changes nothing.
  */
 class MailManager(private val scope: CoroutineScope, private val profileId: () -> Long) {
     private val _unread = MutableStateFlow(emptyMap<MessageType, Int>())
@@ -115,13 +111,10 @@ class MailManager(private val scope: CoroutineScope, private val profileId: () -
 
     private suspend fun load(type: MessageType) {
         val (me, peer) = preferences.userId to profileId()
-        val list = Network.users.getMessages(me, type, 1, 100)
-            .filter { type != MessageType.PRIVATE || peer == me || peer == it.from.id || peer == it.to.id }
-            .map { Dialog(it.id, it.htmlBody.fromHtml(), it.createdAt.convertDate(true), it.from.id == me) }
-        _messages.update { it + (type to list) }
+        val list = Network.users.getMessages(me, type, 1, 100).filter { type != MessageType.PRIVATE || peer in setOf(me, it.from.id, it.to.id) }
+        _messages.update { it + (type to list.map { m -> Dialog(m.id, m.htmlBody.fromHtml(), m.createdAt.convertDate(true), m.from.id == me) }) }
     }
 
-    /** A failed call leaves the pages as they were. */
     private fun launch(block: suspend () -> Unit) {
         scope.launch { runCatching { block() } }
     }

@@ -10,26 +10,19 @@ import io.ktor.client.plugins.auth.Auth
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.auth.providers.bearer
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.*
 import io.ktor.client.request.delete
 import io.ktor.client.request.forms.submitForm
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
-import io.ktor.client.request.patch
 import io.ktor.client.request.post
-import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
+import io.ktor.http.*
 import io.ktor.http.parameters
 import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.*
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
 import org.cyvolor.shikiapp.di.preferences
 import org.cyvolor.shikiapp.models.data.AnimeBasic
 import org.cyvolor.shikiapp.models.data.*
@@ -152,12 +145,10 @@ object Network {
             client.delete("$SERVER_URL/api/v2/user_rates/$id")
         }
 
-        /** [fields]: the site's user_rate fields (user_id, target_id, target_type, status, score, counters, text). */
         suspend fun create(fields: JsonObject) { client.post("$SERVER_URL/api/v2/user_rates") { body("user_rate", fields) } }
 
         suspend fun update(id: Long, fields: JsonObject) { client.patch("$SERVER_URL/api/v2/user_rates/$id") { body("user_rate", fields) } }
 
-        /** One more episode (anime) or chapter (manga). */
         suspend fun increment(id: Long) { client.post("$SERVER_URL/api/v2/user_rates/$id/increment") }
     }
 
@@ -173,7 +164,7 @@ object Network {
     // Profiles, mail and clubs
     private fun HttpRequestBuilder.body(key: String, value: JsonElement) {
         contentType(ContentType.Application.Json)
-        setBody(JsonObject(mapOf("frontend" to JsonPrimitive(false), key to value)))
+        setBody(JsonObject(mapOf(key to value)))
     }
 
     object UsersService {
