@@ -9,9 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.cyvolor.shikiapp.di.preferences
-import org.cyvolor.shikiapp.models.states.NewRateState
-import org.cyvolor.shikiapp.models.states.SortingState
-import org.cyvolor.shikiapp.models.states.UserRateUiEvent
+import org.cyvolor.shikiapp.models.states.*
 import org.cyvolor.shikiapp.models.states.UserRateUiEvent.*
 import org.cyvolor.shikiapp.models.ui.UserRate
 import org.cyvolor.shikiapp.network.client.Network

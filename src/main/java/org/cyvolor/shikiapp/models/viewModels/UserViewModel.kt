@@ -5,31 +5,25 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import androidx.paging.*
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.*
-import kotlinx.coroutines.launch
 import org.cyvolor.shikiapp.di.preferences
 import org.cyvolor.shikiapp.events.ContentDetailEvent
-import org.cyvolor.shikiapp.models.data.ClubBasic
-import org.cyvolor.shikiapp.models.data.ContentBasic
-import org.cyvolor.shikiapp.models.data.UserBasic
+import org.cyvolor.shikiapp.models.data.*
 import org.cyvolor.shikiapp.models.states.UserState
 import org.cyvolor.shikiapp.models.ui.*
-import org.cyvolor.shikiapp.models.ui.list.BasicContent
-import org.cyvolor.shikiapp.models.ui.list.Dialog
+import org.cyvolor.shikiapp.models.ui.list.*
 import org.cyvolor.shikiapp.models.ui.mappers.mapper
 import org.cyvolor.shikiapp.network.client.Network
 import org.cyvolor.shikiapp.network.paging.CommonPaging
-import org.cyvolor.shikiapp.network.response.LoginResponse
-import org.cyvolor.shikiapp.network.response.Response
-import org.cyvolor.shikiapp.utils.convertDate
-import org.cyvolor.shikiapp.utils.enums.FavouriteItem
-import org.cyvolor.shikiapp.utils.enums.MessageType
-import org.cyvolor.shikiapp.utils.fromHtml
+import org.cyvolor.shikiapp.network.response.*
+import org.cyvolor.shikiapp.utils.*
+import org.cyvolor.shikiapp.utils.enums.*
 import org.cyvolor.shikiapp.utils.navigation.Screen
 import org.cyvolor.shikiapp.models.data.Comment as CommentData
 import org.cyvolor.shikiapp.models.data.User as UserData
+import org.cyvolor.shikiapp.models.ui.Comment
+import org.cyvolor.shikiapp.models.ui.User
 
 /** A list the site gives by page and limit, mapped, paged and cached in the view model. */
 internal fun <T : Any, R : Any> ViewModel.paged(map: (T) -> R, load: suspend (page: Int, limit: Int) -> List<T>): Flow<PagingData<R>> =

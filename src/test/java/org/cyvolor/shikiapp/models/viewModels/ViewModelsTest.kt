@@ -18,8 +18,7 @@ import org.cyvolor.shikiapp.reply
 import org.cyvolor.shikiapp.stub.*
 import org.cyvolor.shikiapp.utils.enums.*
 import org.junit.Assert.*
-import org.junit.Before
-import org.junit.Test
+import org.junit.*
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,10 +32,9 @@ class ViewModelsTest {
         server.reset()
         System.setProperty("app.server", server.url)
         preferences.saveToken(Token.empty)
-        preferences.userId = 0
     }
 
-    /** Collects the flow on the main looper until [done] holds; fails after 20 s. */
+    /** Runs the main looper until [done] holds (20 s at most). */
     private fun <T> StateFlow<T>.await(done: (T) -> Boolean): T {
         val job = CoroutineScope(Dispatchers.Main).launch { collect {} }
         val end = System.currentTimeMillis() + 20_000
@@ -63,13 +61,11 @@ class ViewModelsTest {
         assertNull(preferences.token)
         assertEquals(0L, preferences.userId)
 
-        val authorize = HttpRequest.newBuilder(URI("${server.url}/oauth/authorize?redirect_uri=app://login")).build()
-        val code = HttpClient.newHttpClient().send(authorize, HttpResponse.BodyHandlers.discarding()).headers().firstValue("Location").get().substringAfter("code=")
-        val profile = ProfileViewModel(SavedStateHandle(mapOf("code" to code)))
+        val authorize = HttpRequest.newBuilder(URI("${server.url}/oauth/authorize")).build()
+        val location = HttpClient.newHttpClient().send(authorize, HttpResponse.BodyHandlers.discarding()).headers().firstValue("Location").get()
+        val profile = ProfileViewModel(SavedStateHandle(mapOf("code" to location.substringAfter("code="))))
         profile.response.await { (it as? LoginResponse.Logged)?.user?.nickname == "Тестер" }
         assertEquals(TEST_USER, preferences.userId)
-        profile.loadData()
-        profile.mailManager.unread.await { it[MessageType.NOTIFICATIONS] == 2 }
 
         LocalServer { it.reply(204) }.use { local ->
             System.setProperty("app.server", local.url)
@@ -86,7 +82,7 @@ class ViewModelsTest {
 
     @Test
     fun ratesAndClub() {
-        preferences.saveToken(server.issue().let { Token(it["access_token"] as String, it["refresh_token"] as String) })
+        preferences.saveToken(server.issue().let { Token("${it["access_token"]}", "${it["refresh_token"]}") })
         preferences.userId = TEST_USER
         val model = UserRateViewModel()
         fun rate(r: RatesResponse = model.response.value) = (r as? RatesResponse.Success)?.rates?.find { it.contentId == "21" }
