@@ -158,7 +158,7 @@ class AnimeViewModel(
                 }
 
                 // The favourite field stays Loading until toggleFavourite's result updates it.
-                toggleFavourite(id = animeId, type = LinkedType.ANIME, isDelete = favourite)
+                toggleFavourite(id = animeId, type = LinkedType.ANIME, remove = favourite)
             }
 
             else -> Unit

@@ -62,6 +62,8 @@ class CalendarViewModel : BaseViewModel<AnimeCalendar, Unit, Unit>() {
         }
     }
 
+    fun refresh() = reload()
+
     /**
      * Pages are keyed by Topic::id, passing the previous key with the requested load size.
      */

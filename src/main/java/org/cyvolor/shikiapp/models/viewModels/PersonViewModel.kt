@@ -88,7 +88,7 @@ class PersonViewModel(saved: SavedStateHandle) :
                         // removed, otherwise added. Nothing happens when the favourite value is
                         // not a known Boolean, such as while a previous toggle is still loading.
                         toggleFavourite(
-                            id = id,
+                            id = id.toString(),
                             type = LinkedType.PERSON,
                             remove = isFavourite,
                             favoriteContentType = event.kind

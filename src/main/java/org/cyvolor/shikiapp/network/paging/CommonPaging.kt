@@ -24,7 +24,8 @@ class CommonPaging<T : Any>(
         LoadResult.Page(
             data = list.filter { seen.add(key(it)) },
             prevKey = null,
-            nextKey = if (list.isEmpty()) null else (page - 1) * params.loadSize + list.size
+            // A page that brings nothing past the key (empty, or the last short page again) ends the list
+            nextKey = ((page - 1) * params.loadSize + list.size).takeIf { it > (params.key ?: 0) }
         )
     } catch (e: CancellationException) {
         throw e

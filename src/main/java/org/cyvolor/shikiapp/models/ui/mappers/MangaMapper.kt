@@ -45,9 +45,8 @@ object MangaMapper {
         airedOn = main.airedOn?.date.convertDate(short = false),
         chapters = main.chapters.toString(),
         charactersAll = extra.characterRoles?.map { toBasicContent(it) } ?: emptyList(),
-        charactersMain = extra.characterRoles?.filter { role -> role.rolesRu.contains("Main") }?.map {
-            // Main characters are those whose Russian role list contains "Main", so a role list
-            // without that exact string leaves this list empty.
+        charactersMain = extra.characterRoles?.filter { role -> role.rolesRu.contains(MAIN_ROLE) }?.map {
+            // Main characters are those whose Russian role list contains MAIN_ROLE ("Главная").
             toBasicContent(it)
         } ?: emptyList(),
         chronology = extra.chronology?.map { mangaChronology ->
@@ -153,7 +152,7 @@ object MangaMapper {
         ),
         status = Status.entries.find { it.name.equals(main.status?.rawValue, true) }?.mangaTitle
             ?: Status.entries.first().mangaTitle,
-        title = if (main.russian == null) main.name else "${main.russian} / ${main.name}",
+        title = if (main.russian.isNullOrEmpty()) main.name else "${main.russian} / ${main.name}",
         userRate = AsyncData.Success(main.userRate?.run {
             // The user rate is built from the server record, but creation and update times are set
             // to now, and the unnamed arguments are passed positionally, so their order must match
