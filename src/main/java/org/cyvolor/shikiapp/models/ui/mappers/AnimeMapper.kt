@@ -3,8 +3,8 @@ package org.cyvolor.shikiapp.models.ui.mappers
 import androidx.paging.PagingData
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
-import org.cyvolor.shikiapp.generated.AnimeExtraQuery
 import org.cyvolor.shikiapp.generated.AnimeMainQuery
+import org.cyvolor.shikiapp.generated.MangaExtraQuery
 import org.cyvolor.shikiapp.models.data.AnimeBasic
 import org.cyvolor.shikiapp.models.data.Franchise
 import org.cyvolor.shikiapp.models.ui.Anime
@@ -30,7 +30,7 @@ import org.cyvolor.shikiapp.models.ui.Franchise as FranchiseItem
 object AnimeMapper {
     fun create(
         anime: AnimeMainQuery.Data.Anime,
-        extra: AnimeExtraQuery.Data.Anime,
+        extra: MangaExtraQuery.Data.Manga,
         franchise: Franchise,
         similar: List<AnimeBasic>,
         comments: Flow<PagingData<Comment>>,
@@ -60,7 +60,10 @@ object AnimeMapper {
             personMain = staff.filter { it.rolesRu.any(ROLES_RUSSIAN::contains) }.map { toBasicContent(it) },
             personAll = staff.map { toBasicContent(it) },
             related = extra.related.orEmpty().map { mapper(it) },
-            chronology = emptyList(),
+            chronology = extra.chronology.orEmpty().map {
+                // The shared shape reads kinds as manga kinds, so an anime's kind falls back to the first
+                it.run { content(id, name, russian, kind?.rawValue, score, status?.rawValue, airedOn?.date, poster?.mainUrl) }
+            },
             franchiseList = franchiseList(franchise),
             similar = similar.map { toContent(it) },
             stats = statistics(extra.scoresStats?.map { ResourceText.StaticString(it.score.toString()) to it.count }) to

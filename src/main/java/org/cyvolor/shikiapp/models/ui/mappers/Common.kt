@@ -4,7 +4,6 @@ import androidx.paging.PagingData
 import androidx.paging.filter
 import androidx.paging.map
 import kotlinx.coroutines.flow.Flow
-import org.cyvolor.shikiapp.generated.AnimeExtraQuery
 import org.cyvolor.shikiapp.generated.AnimeMainQuery
 import org.cyvolor.shikiapp.generated.MangaExtraQuery
 import org.cyvolor.shikiapp.generated.MangaMainQuery
@@ -38,7 +37,7 @@ internal fun statusOf(raw: String?) = Status.entries.find { it.name.equals(raw, 
 
 internal fun titleOf(name: String, russian: String?) = russian.orEmpty().ifEmpty { name }
 
-private fun content(id: Any, name: String, russian: String?, kind: String?, score: Double?, status: String?, date: String?, poster: String?) =
+internal fun content(id: Any, name: String, russian: String?, kind: String?, score: Double?, status: String?, date: String?, poster: String?) =
     Content(
         id = id.toString(),
         title = titleOf(name, russian),
@@ -65,19 +64,11 @@ internal fun ContentBasic.toBasicContent() = basic(id, name, russian, image.orig
 
 fun toBasicContent(role: MangaExtraQuery.Data.Manga.CharacterRole) = role.character.run { basic(id, name, russian, poster?.mainUrl) }
 fun toBasicContent(role: MangaExtraQuery.Data.Manga.PersonRole) = role.person.run { basic(id, name, russian, poster?.mainUrl) }
-fun toBasicContent(role: AnimeExtraQuery.Data.Anime.CharacterRole) = role.character.run { basic(id, name, russian, poster?.mainUrl) }
-fun toBasicContent(role: AnimeExtraQuery.Data.Anime.PersonRole) = role.person.run { basic(id, name, russian, poster?.mainUrl) }
 
 fun mapper(link: MangaMainQuery.Data.Manga.ExternalLink) = link(link.kind.rawValue, link.url)
 fun mapper(link: AnimeMainQuery.Data.Anime.ExternalLink) = link(link.kind.rawValue, link.url)
 
 fun mapper(related: MangaExtraQuery.Data.Manga.Related) = related.run {
-    anime?.run { content(id, name, russian, kind?.rawValue, score, status?.rawValue, airedOn?.date, poster?.mainUrl) }
-        ?: manga?.run { content(id, name, russian, kind?.rawValue, score, status?.rawValue, airedOn?.date, poster?.mainUrl) }
-        ?: none
-}.related(related.relationText)
-
-fun mapper(related: AnimeExtraQuery.Data.Anime.Related) = related.run {
     anime?.run { content(id, name, russian, kind?.rawValue, score, status?.rawValue, airedOn?.date, poster?.mainUrl) }
         ?: manga?.run { content(id, name, russian, kind?.rawValue, score, status?.rawValue, airedOn?.date, poster?.mainUrl) }
         ?: none
