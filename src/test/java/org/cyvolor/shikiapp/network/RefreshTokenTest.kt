@@ -45,9 +45,7 @@ class RefreshTokenTest {
         }
     }
 
-    init {
-        System.setProperty("app.server", server.url)
-    }
+    private val previousServer: String? = System.setProperty("app.server", server.url)
 
     private val client = HttpClient(OkHttp) {
         expectSuccess = true
@@ -61,7 +59,10 @@ class RefreshTokenTest {
     }
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        server.close()
+        previousServer?.let { System.setProperty("app.server", it) } ?: System.clearProperty("app.server")
+    }
 
     @Test
     fun goodAnswerSavesTokenAndRetries() = runBlocking {
