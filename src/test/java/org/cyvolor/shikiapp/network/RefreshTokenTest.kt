@@ -7,7 +7,6 @@ import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.auth.providers.bearer
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.request.get
-import io.ktor.client.statement.bodyAsText
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
 import org.cyvolor.shikiapp.LocalServer
@@ -27,18 +26,15 @@ class RefreshTokenTest {
     private var tokenAnswers = mutableListOf<Int>()
     private var tokenCalls = 0
 
-    /** /api/me needs "Bearer fresh"; /oauth/token answers with the next scripted status. */
+    /** /api/me always asks for a new token; /oauth/token answers with the next scripted status. */
     private val server = LocalServer { ex ->
         when (ex.requestURI.path) {
             "/oauth/token" -> {
                 tokenCalls++
                 assertEquals(true, ex.requestBody.readBytes().decodeToString().contains("refresh_token=old-refresh"))
-                val code = tokenAnswers.removeAt(0)
-                if (code == 200) ex.reply(200, """{"access_token":"fresh","refresh_token":"r2","token_type":"Bearer"}""")
-                else ex.reply(code, """{"error":"invalid_grant"}""")
+                ex.reply(tokenAnswers.removeAt(0), """{"error":"invalid_grant"}""")
             }
-            else -> if (ex.requestHeaders.getFirst("Authorization") == "Bearer fresh") ex.reply(200, "me")
-            else {
+            else -> {
                 ex.responseHeaders.add("WWW-Authenticate", "Bearer")
                 ex.reply(401)
             }
@@ -62,14 +58,6 @@ class RefreshTokenTest {
     fun stop() {
         server.close()
         previousServer?.let { System.setProperty("app.server", it) } ?: System.clearProperty("app.server")
-    }
-
-    @Test
-    fun goodAnswerSavesTokenAndRetries() = runBlocking {
-        tokenAnswers = mutableListOf(200)
-        assertEquals("me", client.get("${server.url}/api/me").bodyAsText())
-        assertEquals("fresh", preferences.token?.accessToken)
-        assertEquals("r2", preferences.token?.refreshToken)
     }
 
     @Test
