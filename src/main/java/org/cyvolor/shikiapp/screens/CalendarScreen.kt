@@ -62,13 +62,13 @@ import org.cyvolor.shikiapp.ui.templates.LoadingScreen
 import org.cyvolor.shikiapp.ui.templates.NavigationIcon
 import org.cyvolor.shikiapp.ui.templates.ParagraphTitle
 import org.cyvolor.shikiapp.utils.navigation.Screen
-import org.cyvolor.shikiapp.utils.navigation.localBarVisibility
+import org.cyvolor.shikiapp.utils.navigation.LocalBarVisibility
 
 @Composable
 fun CalendarScreen(
     onNavigate: (Screen) -> Unit
 ) {
-    val visibility = localBarVisibility.current
+    val visibility = LocalBarVisibility.current
 
     val model = viewModel<CalendarViewModel>()
     val response by model.response.collectAsStateWithLifecycle()
@@ -89,14 +89,14 @@ fun CalendarScreen(
     // Runs again each time showFullUpdates changes, so the shared bars are toggled when the
     // overlay opens and toggled back when it closes.
     LaunchedEffect(showFullUpdates) { visibility.toggle(showFullUpdates) }
-    // Keeps the tab selection and the pager in step. When the user swipes, currentPage changes and
-    // the pager is asked to settle on that page; collectLatest drops a pending request if the page
+    // Keeps the tab selection and the pager in step. When currentPage moves off the settled page,
+    // the pager is asked to settle on it; collectLatest drops a pending request if the page
     // changes again first.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collectLatest {
             // Runs on the screen's remembered scope rather than the effect's own, so the scroll
             // animation is not cancelled when the next page value arrives.
-            onScroll(scope, pagerState, it)
+            CalendarScreenScrollCollector(pagerState, scope)(it)
         }
     }
 
@@ -434,11 +434,11 @@ private fun AnimeUpdatesFull(
                         val item = updates[it] ?: return@items
                         CatalogCardItem(
                             title = item.title,
-                            kind = item.kind,
-                            episodeCourse = item.season,
+                            type = item.kind,
+                            season = item.season,
                             score = item.score,
                             status = item.status,
-                            image = item.poster,
+                            poster = item.poster,
                             onClick = {
                                 onNavigate(Screen.Anime(item.id))
                             }

@@ -89,8 +89,8 @@ private fun CharacterView(
                     IconComment(comments, onShowComments)
                     val onShowSheet = remember(onEvent) { { onEvent(ContentDetailEvent.ShowSheet) } }
                     IconButton(onClick = onShowSheet) {
-                        // MoreIcon, CharacterTitle and Related are called here without an import,
-                        // so they must resolve from this same package.
+                        // MoreIcon and CharacterTitle resolve from this same package; the Related
+                        // call below is qualified, as the imported model class would take the name.
                         MoreIcon()
                     }
                 }
@@ -117,7 +117,7 @@ private fun CharacterView(
                 // views below still receive the lists.
                 character.relatedList.takeIf(List<Related>::isNotEmpty)?.let { related ->
                     item {
-                        Related(
+                        org.cyvolor.shikiapp.ui.templates.Related(
                             related,
                             { onEvent(ContentDetailEvent.Media.ShowRelated) },
                             onNavigate
@@ -168,7 +168,7 @@ private fun CharacterView(
     // hidden.
     if (state.showSheet) {
         BottomSheet(
-            isFavourite = character.favoured,
+            favoured = character.favoured,
             onEvent = onEvent
         )
     }

@@ -237,7 +237,7 @@ private fun MangaView(
                         manga.publisher?.let {
                             item {
                                 DetailBox(
-                                    imageId = R.drawable.vector_anime,
+                                    imageId = R.drawable.vector_manga,
                                     text = stringResource(R.string.text_publisher),
                                     value = it.title,
                                     onClick = {
@@ -360,7 +360,7 @@ private fun MangaView(
         list = manga.similar,
         listState = listSimilar,
         show = state.showSimilar,
-        onNavigate = { onNavigate(Screen.Manga(it)) },
+        onNavigate = onNavigate,
         onClick = { onEvent(ContentDetailEvent.Media.ShowSimilar) }
     )
 
@@ -376,7 +376,7 @@ private fun MangaView(
         BottomSheet(
             rate = manga.userRate,
             favoured = manga.favoured,
-            toggleFavoures = { onEvent(ContentDetailEvent.Media.Manga.ToggleFavourite(manga.kindEnum)) },
+            toggleFavourite = { onEvent(ContentDetailEvent.Media.Manga.ToggleFavourite(manga.kindEnum)) },
             onEvent = onEvent
         )
     }
@@ -409,7 +409,7 @@ private fun MangaView(
     else if (state.showLinks) {
         LinksSheet(
             list = manga.links,
-            onClick = { onEvent(ContentDetailEvent.Media.ShowLinks) }
+            hide = { onEvent(ContentDetailEvent.Media.ShowLinks) }
         )
     }
 }
