@@ -99,8 +99,6 @@ private fun AnimeView(
     val comments = anime.comments.collectAsLazyPagingItems()
     val uri = LocalUriHandler.current
     val videos = remember(anime.videos) { anime.videos.sortedWith(VideoNameComparator()) }
-    val listCharacter = rememberLazyListState()
-    val listAuthor = rememberLazyListState()
     val toPerson = { id: String -> onNavigate(Screen.Person(id.toLong())) }
     val toCharacter = { id: String -> onNavigate(Screen.Character(id)) }
 
@@ -147,16 +145,12 @@ private fun AnimeView(
             }
             item {
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp), contentPadding = PaddingValues(horizontal = 8.dp)) {
-                    if (anime.fansubbers.isNotEmpty()) item {
-                        DetailBox(R.drawable.vector_subtitles, stringResource(R.string.text_fansubbers)) { onEvent(Media.ShowFansubbers) }
-                    }
-                    if (anime.fandubbers.isNotEmpty()) item {
-                        DetailBox(R.drawable.vector_dubbing, stringResource(R.string.text_fandubbers)) { onEvent(Media.ShowFandubbers) }
-                    }
-                    if (anime.similar.isNotEmpty()) item {
-                        DetailBox(R.drawable.vector_similar, stringResource(R.string.text_similar)) { onEvent(Media.ShowSimilar) }
-                    }
-                    item { DetailBox(R.drawable.vector_statistics, stringResource(R.string.text_statistics)) { onEvent(Media.ShowStats) } }
+                    items(listOfNotNull(
+                        Triple(R.drawable.vector_subtitles, R.string.text_fansubbers, Media.ShowFansubbers).takeIf { anime.fansubbers.isNotEmpty() },
+                        Triple(R.drawable.vector_dubbing, R.string.text_fandubbers, Media.ShowFandubbers).takeIf { anime.fandubbers.isNotEmpty() },
+                        Triple(R.drawable.vector_similar, R.string.text_similar, Media.ShowSimilar).takeIf { anime.similar.isNotEmpty() },
+                        Triple(R.drawable.vector_statistics, R.string.text_statistics, Media.ShowStats)
+                    )) { (icon, text, event) -> DetailBox(icon, stringResource(text)) { onEvent(event) } }
                 }
             }
             if (anime.description.isNotEmpty()) item { Description(anime.description) }
@@ -187,12 +181,11 @@ private fun AnimeView(
         chronologyIds = anime.chronology,
         franchiseList = anime.franchiseList
     )
-    // One list for characters and authors, as on the manga page.
     ProfilesFull(
         list = if (state.showCharacters) anime.charactersAll else anime.personAll,
         show = state.showCharacters || state.showAuthors,
         title = stringResource(if (state.showCharacters) R.string.text_characters else R.string.text_authors),
-        listState = if (state.showCharacters) listCharacter else listAuthor,
+        listState = rememberLazyListState(),
         onClick = { onEvent(if (state.showCharacters) Media.ShowCharacters else Media.ShowAuthors) },
         onNavigate = if (state.showCharacters) toCharacter else toPerson
     )
@@ -210,29 +203,23 @@ private fun AnimeView(
     if (state.showFansubbers) SheetColumn(anime.fansubbers, stringResource(R.string.text_fansubbers)) { onEvent(Media.ShowFansubbers) }
     if (state.showFandubbers) SheetColumn(anime.fandubbers, stringResource(R.string.text_fandubbers)) { onEvent(Media.ShowFandubbers) }
 
-    if (state.showSheet) {
-        BottomSheet(anime.userRate, anime.favoured, { onEvent(Media.Anime.ToggleFavourite) }, onEvent)
-    } else if (state.showRate) {
-        DialogEditRate(
-            state = rateState,
-            type = LinkedType.ANIME,
-            nullableRate = userRate != null,
-            changeNewRate = viewModel::onEvent,
-            creatNewRate = { viewModel.create(anime.id, type = it) { onEvent(Media.ChangeRate) } },
-            updateRate = { viewModel.update(userRate?.id.toString()) { onEvent(Media.ChangeRate) } },
-            deleteRate = { viewModel.delete(userRate?.id.toString()) { onEvent(Media.ChangeRate) } },
-            onClick = { onEvent(Media.ShowRate) }
-        )
-    } else if (state.showLinks) {
-        LinksSheet(anime.links, hide = { onEvent(Media.ShowLinks) })
-    }
+    if (state.showSheet) BottomSheet(anime.userRate, anime.favoured, { onEvent(Media.Anime.ToggleFavourite) }, onEvent)
+    else if (state.showRate) DialogEditRate(
+        state = rateState,
+        type = LinkedType.ANIME,
+        nullableRate = userRate != null,
+        changeNewRate = viewModel::onEvent,
+        creatNewRate = { viewModel.create(anime.id, type = it) { onEvent(Media.ChangeRate) } },
+        updateRate = { viewModel.update(userRate?.id.toString()) { onEvent(Media.ChangeRate) } },
+        deleteRate = { viewModel.delete(userRate?.id.toString()) { onEvent(Media.ChangeRate) } },
+        onClick = { onEvent(Media.ShowRate) }
+    ) else if (state.showLinks) LinksSheet(anime.links, hide = { onEvent(Media.ShowLinks) })
 }
 
 @Composable
 private fun Screenshot(url: String, onClick: () -> Unit) =
     AsyncImage(url, null, Modifier.size(172.dp, 97.dp).clip(MaterialTheme.shapes.small).clickable(onClick = onClick))
 
-/** A titled row; the arrow opens its full list. */
 @Composable
 private fun Section(title: String, onClick: () -> Unit, content: LazyListScope.() -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -244,7 +231,7 @@ private fun Section(title: String, onClick: () -> Unit, content: LazyListScope.(
     }
 }
 
-/** A full-screen grid that slides in from the right; back or the arrow closes it. */
+/** A full-screen grid sliding in from the right, as the templates' panels do. */
 @Composable
 private fun GridPanel(show: Boolean, title: String, onClick: () -> Unit, content: LazyStaggeredGridScope.() -> Unit) {
     AnimatedVisibility(show, Modifier.zIndex(10f), slideInHorizontally { it }, slideOutHorizontally { it }) {

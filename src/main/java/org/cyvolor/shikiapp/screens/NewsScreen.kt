@@ -38,7 +38,6 @@ import org.cyvolor.shikiapp.models.viewModels.NewsViewModel
 import org.cyvolor.shikiapp.ui.templates.AnimatedScreen
 import org.cyvolor.shikiapp.ui.templates.Comments
 import org.cyvolor.shikiapp.ui.templates.DialogScreenshot
-import org.cyvolor.shikiapp.ui.templates.EmptyScreen
 import org.cyvolor.shikiapp.ui.templates.ErrorScreen
 import org.cyvolor.shikiapp.ui.templates.IconComment
 import org.cyvolor.shikiapp.ui.templates.LoadingScreen
@@ -54,12 +53,11 @@ fun NewsScreen(onNavigate: (Screen) -> Unit) {
     Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.text_news)) }) }) { paddings ->
         when (news.loadState.refresh) {
             is LoadState.Loading -> LoadingScreen(Modifier.padding(paddings))
-            is LoadState.Error -> Column(Modifier.padding(paddings)) { ErrorScreen(news::retry) }
+            is LoadState.Error -> ErrorScreen(news::retry)
             else -> LazyColumn(
                 contentPadding = PaddingValues(8.dp, paddings.calculateTopPadding(), 8.dp, 8.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                if (news.itemCount == 0) item { EmptyScreen(stringResource(R.string.text_empty), Modifier.padding(24.dp)) }
                 items(news.itemCount) { index ->
                     val item = news[index] ?: return@items
                     Card(onClick = { onNavigate(Screen.NewsDetail(item.id)) }) {
