@@ -44,7 +44,7 @@ abstract class BaseViewModel <D, S, E> : ViewModel() {
     abstract fun initState(): S
 
     protected suspend fun emit(state: Response<D, Throwable>) = _response.emit(state)
-    protected fun updateState(update: (S) -> S) = _state.update(update)
+    protected fun updateState(update: S.(S) -> S) = _state.update { it.update(it) }
     /**
      * Work runs in viewModelScope and is cancelled when the ViewModel is cleared.
      */
