@@ -234,6 +234,15 @@ class Site(private val server: StandInServer) {
     private fun on(method: String, path: String, handler: (Req, List<String>) -> Any?) = Triple(method, Regex(path), handler)
 
     val routes = listOf(
+        // Catalogue lists and searches
+        on("GET", "/api/(animes|mangas|ranobe)") { r, (k) ->
+            query(if (k == "animes") animes else mangas.filter { (dir(it) == "ranobe") == (k == "ranobe") }, r.q).map(::brief)
+        },
+        on("GET", "/api/(characters|people)/search") { r, (k) ->
+            (if (k == "people") people else characters).filter { e ->
+                listOf("name", "russian", "japanese").any { e.s(it)?.contains(r.q["search"].orEmpty(), true) == true }
+            }.map(::brief)
+        },
         on("GET", "/api/(animes|mangas)/(\\d+)") { r, (k, id) -> title(title(k, id), r.uid(false)) },
         on("GET", "/api/(animes|mangas)/(\\d+)/franchise") { _, (k, id) -> franchiseGraph(title(k, id)) },
         on("GET", "/api/(animes|mangas)/(\\d+)/similar") { _, (k, id) -> similar(title(k, id)).map(::brief) },

@@ -100,7 +100,7 @@ fun ClubScreen(
     val items = viewModel.content.collectAsLazyPagingItems()
     // The club is drawn only once response holds data; load is passed so the wrapper can start the
     // first load or retry it.
-    AnimatedScreen(response = response, load = viewModel::loadData) { club ->
+    AnimatedScreen(state = response, reloadData = viewModel::loadData) { club ->
         ClubView(
             club = club,
             state = state,
@@ -167,10 +167,10 @@ private fun ClubView(
         ) {
             item {
                 ListItem(
-                    headlineContent = {
+                    overlineContent = {
                         Text(text = stringResource(R.string.titles_club))
                     },
-                    overlineContent = {
+                    headlineContent = {
                         Text(
                             text = club.name,
                             style = MaterialTheme.typography.titleLarge
@@ -191,7 +191,7 @@ private fun ClubView(
                 Header(title = stringResource(R.string.titles_club_implementation))
             }
             item {
-                ClubMenuItems(onEvent = onEvent)
+                ClubMenuItems(state = state, onEvent = onEvent)
             }
             item {
                 Header(title = stringResource(R.string.titles_club_description))
@@ -230,10 +230,10 @@ private fun ClubView(
         onNavigate = onNavigate
     )
     Comments(
-        items = comments,
-        visible = state.showComments,
-        lazyState = gridState,
-        show = { onEvent(ClubEvent.ShowComments) },
+        comments = comments,
+        show = state.showComments,
+        listState = gridState,
+        onClick = { onEvent(ClubEvent.ShowComments) },
         onNavigate = onNavigate
     )
     // The full-image dialog takes precedence over the bottom sheet, so at most one of the two is
@@ -254,6 +254,7 @@ private fun ClubView(
 
 @Composable
 private fun ClubMenuItems(
+    state: ClubState,
     onEvent: (ClubEvent) -> Unit
 ) {
     Column(
@@ -272,7 +273,7 @@ private fun ClubMenuItems(
             ) {
                 pair.forEach { item ->
                     FilterChip(
-                        selected = true,
+                        selected = state.menu == item,
                         onClick = { onEvent(ClubEvent.PickItem(item)) },
                         label = {
                             Text(text = stringResource(item.title))
@@ -587,7 +588,7 @@ private fun Clubs(
                     items[index]?.let { content ->
                         BasicContentItem(
                             title = content.title,
-                            poster = content.poster,
+                            posterUrl = content.poster,
                             modifier = Modifier.clickable {
                                 // Screen.Club takes a Long, while the content id is widened with
                                 // toLong.

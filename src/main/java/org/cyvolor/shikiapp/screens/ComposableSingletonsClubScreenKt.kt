@@ -22,7 +22,7 @@ import org.cyvolor.shikiapp.ui.templates.VectorIcon
  * passed on each recomposition without making a new one.
  */
 @Suppress("ktlint")
-internal object `ComposableSingletons$ClubScreenKt` {
+internal object ComposableSingletonsClubScreenKt {
   /**
    * An empty slot content: passing it draws nothing where a composable parameter must still be
    * supplied.

@@ -19,7 +19,7 @@ import org.cyvolor.shikiapp.ui.templates.VectorIcon
  * Holds each composable lambda as a single object-level value, so the same instance is passed on
  * every recomposition instead of a new one being allocated per call.
  */
-internal object `ComposableSingletons$ProfileScreenKt` {
+internal object ComposableSingletonsProfileScreenKt {
   /**
    * Empty body, so the slot it fills renders nothing.
    */

@@ -42,6 +42,7 @@ import org.cyvolor.shikiapp.models.states.UserDialogState
 import org.cyvolor.shikiapp.models.viewModels.ProfileViewModel
 import org.cyvolor.shikiapp.network.response.LoginResponse
 import org.cyvolor.shikiapp.utils.AUTH_SCOPES
+import org.cyvolor.shikiapp.utils.SERVER_URL
 import org.cyvolor.shikiapp.utils.extensions.appLinksSettings
 import org.cyvolor.shikiapp.utils.extensions.isDomainVerified
 import org.cyvolor.shikiapp.utils.navigation.LocalBarVisibility
@@ -100,7 +101,7 @@ fun ProfileScreen(onNavigate: (Screen) -> Unit) {
     // Drawn outside the when so the settings dialog is available in every login state, including
     // the else branch that shows nothing.
     SettingsScreen(
-        visibility = state.dialogState is UserDialogState.Settings
+        visible = state.dialogState is UserDialogState.Settings
     ) {
         // Dismissal sends the same toggle event as opening, so it relies on ToggleDialog closing
         // the dialog when Settings is already the current dialogState.
@@ -143,7 +144,7 @@ private fun LoginScreen(openSettings: () -> Unit) {
     // URLBuilder does not re-encode them; each scope is encoded by encodeOAuth individually before
     // joining, and the "+" separators stay as they are.
     val uri = Uri.parse(
-        URLBuilder("https://shikimori.one/oauth/authorize").apply {
+        URLBuilder("$SERVER_URL/oauth/authorize").apply {
             encodedParameters.append("client_id", "YOUR_CLIENT_ID")
             // This redirect must match the app link the login result comes back on; if the domain
             // is not verified, the browser will not hand the redirect back to the app, which is

@@ -10,7 +10,7 @@ import org.cyvolor.shikiapp.utils.enums.MessageType
  * Suspends for as long as the caller's coroutine lives, so launch it from a composition-scoped
  * effect. collectLatest cancels the previous handling when the pager's current page changes again.
  */
-private suspend fun observeDialogMailPages(
+internal suspend fun observeDialogMailPages(
     pagerState: PagerState,
     scope: CoroutineScope,
     onPickTab: (MessageType) -> Unit,

@@ -23,6 +23,7 @@ import kotlinx.serialization.json.Json
 import org.cyvolor.shikiapp.di.preferences
 import org.cyvolor.shikiapp.models.data.AnimeBasic
 import org.cyvolor.shikiapp.models.data.CharacterFull
+import org.cyvolor.shikiapp.models.data.ContentBasic
 import org.cyvolor.shikiapp.models.data.Comment
 import org.cyvolor.shikiapp.models.data.ContentFull
 import org.cyvolor.shikiapp.models.data.Franchise
@@ -140,6 +141,17 @@ object Network {
         }
     }
 
+    object CatalogService {
+        /** A page of animes, mangas or ranobe ([path]); empty filters are left out. */
+        suspend fun getTitles(path: String, page: Int, limit: Int, vararg filters: Pair<String, String?>): List<ContentBasic> =
+            get(path, "page" to page, "limit" to limit,
+                *filters.mapNotNull { (k, v) -> v?.takeIf(String::isNotEmpty)?.let { k to it } }.toTypedArray())
+
+        /** Characters or people ([path]) whose name matches [search]. */
+        suspend fun search(path: String, search: String): List<ContentBasic> = get("$path/search", "search" to search)
+    }
+
+    val catalog = CatalogService
     val anime = AnimeService
     val manga = MangaService
     val content = ContentService

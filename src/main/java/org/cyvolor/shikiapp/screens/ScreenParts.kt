@@ -1,0 +1,42 @@
+package org.cyvolor.shikiapp.screens
+
+import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import io.ktor.http.encodeURLParameter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.runningFold
+import org.cyvolor.shikiapp.R
+import org.cyvolor.shikiapp.ui.templates.ParagraphTitle
+import org.cyvolor.shikiapp.utils.extensions.showToast
+
+@Composable
+fun Header(title: String) = ParagraphTitle(title)
+
+@Composable
+fun LoadingIndicator() = CircularProgressIndicator()
+
+/** The spinner row under a list while its next page loads. */
+@Composable
+fun LoadingLazy() {
+    Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { LoadingIndicator() }
+}
+
+/** One OAuth scope, percent-encoded for the authorize URL's query. */
+fun String.encodeOAuth(): String = encodeURLParameter()
+
+/** A toast for a club join or leave: success holds whether the user is a member now. */
+fun clubJoinHandler(context: Context, result: Result<Boolean>) = context.showToast(
+    result.fold({ if (it) R.string.text_club_joined else R.string.text_club_left }, { R.string.text_error })
+)
+
+/** Each value paired with the one before it (the first with itself). */
+internal fun <T> Flow<T>.withPrevious() =
+    runningFold<T, Pair<T, T>?>(null) { last, new -> (last?.second ?: new) to new }.filterNotNull()

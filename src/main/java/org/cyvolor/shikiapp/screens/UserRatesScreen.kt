@@ -1,0 +1,225 @@
+package org.cyvolor.shikiapp.screens
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.PrimaryScrollableTabRow
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import coil3.compose.AsyncImage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.cyvolor.shikiapp.R
+import org.cyvolor.shikiapp.models.states.SortingState
+import org.cyvolor.shikiapp.models.states.UserRateImpl
+import org.cyvolor.shikiapp.models.states.UserRateState
+import org.cyvolor.shikiapp.models.ui.UserRate
+import org.cyvolor.shikiapp.models.viewModels.UserRateViewModel
+import org.cyvolor.shikiapp.network.response.RatesResponse
+import org.cyvolor.shikiapp.ui.templates.DialogEditRate
+import org.cyvolor.shikiapp.ui.templates.ErrorScreen
+import org.cyvolor.shikiapp.ui.templates.NavigationIcon
+import org.cyvolor.shikiapp.ui.templates.VectorIcon
+import org.cyvolor.shikiapp.utils.enums.LinkedType
+import org.cyvolor.shikiapp.utils.enums.OrderDirection
+import org.cyvolor.shikiapp.utils.enums.OrderRates
+import org.cyvolor.shikiapp.utils.enums.WatchStatus
+import org.cyvolor.shikiapp.utils.navigation.Screen
+import org.cyvolor.shikiapp.screens.ComposableSingletonsUserRatesScreenKt as Slots
+
+internal fun CoroutineScope.userRatesOnScroll(pagerState: PagerState, page: Int) {
+    launch { pagerState.animateScrollToPage(page) }
+}
+
+/** The signed-in user's rates: a page per status, anime or manga, sorted by the chips. */
+@Composable
+fun UserRates(onNavigate: (Screen) -> Unit, back: () -> Unit) {
+    val context = LocalContext.current
+    val viewModel: UserRateViewModel = viewModel()
+    val response by viewModel.response.collectAsStateWithLifecycle()
+    val rates by viewModel.rates.collectAsStateWithLifecycle()
+    val typeState = viewModel.type.collectAsStateWithLifecycle()
+    val sortingState = viewModel.sorting.collectAsStateWithLifecycle()
+    val newRate by viewModel.newRate.collectAsStateWithLifecycle()
+    val type = typeState.value
+    val rateState = remember { UserRateImpl() }
+    var editing by remember { mutableStateOf<UserRate?>(null) }
+    val scope = rememberCoroutineScope()
+    val pagerState = rememberPagerState { WatchStatus.entries.size }
+    val listStates = remember { WatchStatus.entries.map { LazyListState() } }
+    val getter = remember { RateGetter(viewModel) }
+    val increment = remember { RateIncrementer(viewModel) }
+    LaunchedEffect(Unit) { viewModel.uiEvents.collect(UserRateEventHandler(context, rateState)) }
+    LaunchedEffect(Unit) { snapshotFlow(PagerCurrentPage(pagerState)).collectLatest(PagerScrollSettle(pagerState, scope)) }
+    LaunchedEffect(Unit) { viewModel.sorting.withPrevious().collect(SortingChangeScrollReset(listStates, pagerState)) }
+    LaunchedEffect(Unit) { viewModel.type.withPrevious().collect(TypeChangeScrollReset(pagerState)) }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.text_user_rates)) },
+                navigationIcon = { NavigationIcon(back) },
+                actions = {
+                    IconButton(
+                        onClick = { viewModel.onTypeChanged(if (type == LinkedType.ANIME) LinkedType.MANGA else LinkedType.ANIME) },
+                        content = if (type == LinkedType.ANIME) Slots.lambda_535369364 else Slots.lambda_1092290059
+                    )
+                }
+            )
+        },
+        floatingActionButton = {
+            if (response is RatesResponse.Success)
+                FloatingActionButton(onClick = { onNavigate(Screen.Catalog()) }, content = Slots.lambda_841339082)
+        }
+    ) { paddings ->
+        when (response) {
+            RatesResponse.NotLogged -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Button(onClick = { onNavigate(Screen.Profile) }, content = Slots.lambda_2090454032)
+            }
+            RatesResponse.Error -> Box(Modifier.padding(paddings)) { ErrorScreen(viewModel::loadData) }
+            else -> Column(Modifier.padding(paddings)) {
+                LazyRow(contentPadding = PaddingValues(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    items(OrderRates.entries.size, itemContent = UserRateSortChipItem(OrderRates.entries, viewModel, sortingState, typeState))
+                }
+                PrimaryScrollableTabRow(selectedTabIndex = pagerState.currentPage) {
+                    WatchStatus.entries.forEachIndexed { index, status ->
+                        Tab(
+                            selected = pagerState.currentPage == index,
+                            onClick = { scope.userRatesOnScroll(pagerState, index) },
+                            text = {
+                                Text("${stringResource(if (type == LinkedType.ANIME) status.title else status.mangaTitle)} ${rates[status]?.size ?: 0}")
+                            }
+                        )
+                    }
+                }
+                HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
+                    val list = rates[WatchStatus.entries[page]].orEmpty()
+                    LazyColumn(Modifier.fillMaxSize(), state = listStates[page]) {
+                        if (list.isEmpty() && response is RatesResponse.Success) item(content = Slots.lambda_1226810900)
+                        items(
+                            list.size,
+                            key = UserRateItemKey({ (it as UserRate).id }, list),
+                            contentType = UserRateItemContentType(NullItemKey, list),
+                            itemContent = UserRateListItemContent(list, type, true, rateState, { getter(it); editing = it }, increment,
+                                { onNavigate(type.navigateTo(it.contentId)) }, list)
+                        )
+                    }
+                }
+            }
+        }
+        AnimatedVisibility(response is RatesResponse.Loading, content = Slots.lambda_270601931)
+    }
+    editing?.let { rate ->
+        DialogEditRate(
+            state = newRate,
+            type = type,
+            nullableRate = true,
+            changeNewRate = viewModel::onEvent,
+            creatNewRate = {},
+            updateRate = { viewModel.update(rate.id.toString()) { editing = null } },
+            deleteRate = { viewModel.delete(rate.id.toString()) { editing = null } },
+            onClick = { editing = null }
+        )
+    }
+}
+
+/** One rate: cover, title, kind, progress and score; +1 and edit while no change of it runs. */
+@Composable
+fun UserRateCard(
+    rate: UserRate,
+    linkedType: LinkedType,
+    editable: Boolean,
+    rateState: UserRateState,
+    getRate: (UserRate) -> Unit,
+    increment: (Long) -> Unit,
+    onNavigate: (UserRate) -> Unit,
+) {
+    val progress = if (linkedType == LinkedType.ANIME)
+        "${stringResource(R.string.text_episodes)}: ${rate.episodes}/${rate.fullEpisodes.takeIf { it > 0 } ?: "?"}"
+    else "${stringResource(R.string.text_rate_chapters)}: ${rate.chapters}/${rate.fullChapters.takeIf { it.isNotEmpty() && it != "0" } ?: "?"}"
+    ListItem(
+        modifier = Modifier.clickable { onNavigate(rate) },
+        leadingContent = {
+            AsyncImage(rate.posterImage, null, Modifier.size(56.dp, 80.dp), contentScale = ContentScale.Crop)
+        },
+        headlineContent = { Text(rate.title, maxLines = 2, overflow = TextOverflow.Ellipsis) },
+        supportingContent = {
+            Text("${stringResource(rate.kind)} · $progress · ${stringResource(R.string.text_score)}: ${rate.scoreString}")
+        },
+        trailingContent = if (!editable) null else {
+            {
+                if (rate.id in listOf(rateState.incrementId, rateState.updateId, rateState.deleteId)) {
+                    CircularProgressIndicator(Modifier.size(24.dp))
+                } else Row(verticalAlignment = Alignment.CenterVertically) {
+                    TextButton(onClick = { increment(rate.id) }) { Text("+1") }
+                    IconButton(onClick = { getRate(rate) }) { VectorIcon(R.drawable.vector_edit) }
+                }
+            }
+        }
+    )
+}
+
+/** A sort chip; the picked one shows its direction. */
+@Composable
+fun SortChip(rates: OrderRates, sorting: SortingState, linkedType: LinkedType, onSortChanged: () -> Unit) {
+    val selected = sorting.order == rates
+    FilterChip(
+        selected = selected,
+        onClick = onSortChanged,
+        label = {
+            Text(stringResource(if (rates == OrderRates.EPISODES && linkedType != LinkedType.ANIME) R.string.text_order_chapters else rates.title))
+        },
+        trailingIcon = if (!selected) null else {
+            {
+                Icon(
+                    if (sorting.direction == OrderDirection.ASCENDING) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown,
+                    null
+                )
+            }
+        }
+    )
+}
