@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class PagerScrollSettle(
     private val pagerState: PagerState,
     private val scope: CoroutineScope
-) : suspend (page: Int) -> Unit {
+) : suspend (Int) -> Unit {
     /**
      * Scrolls only when the requested page differs from the settled page, so repeated requests for
      * the shown page do nothing.

@@ -23,7 +23,7 @@ class UserRateListItemContent(
     private val increment: (Long) -> Unit,
     private val onNavigate: (UserRate) -> Unit,
     private val rates: List<UserRate>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val rate = items[index]

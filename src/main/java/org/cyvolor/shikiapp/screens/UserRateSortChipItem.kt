@@ -16,7 +16,7 @@ class UserRateSortChipItem(
     private val model: UserRateViewModel,
     private val orderState: State<SortingState>,
     private val typeState: State<LinkedType>
-) : @Composable (LazyItemScope.(index: Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val rates = items[index]
