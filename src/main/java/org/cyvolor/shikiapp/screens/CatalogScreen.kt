@@ -1,46 +1,15 @@
 package org.cyvolor.shikiapp.screens
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.*
+import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.grid.*
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.FilterList
-import androidx.compose.material3.DrawerState
-import androidx.compose.material3.DrawerValue
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.ModalDrawerSheet
-import androidx.compose.material3.ModalNavigationDrawer
-import androidx.compose.material3.PrimaryScrollableTabRow
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Tab
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextField
-import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.rememberDrawerState
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -49,26 +18,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.launch
 import org.cyvolor.shikiapp.R
 import org.cyvolor.shikiapp.di.preferences
 import org.cyvolor.shikiapp.models.viewModels.CatalogFilter
 import org.cyvolor.shikiapp.models.viewModels.CatalogViewModel
-import org.cyvolor.shikiapp.ui.templates.BasicContentItem
-import org.cyvolor.shikiapp.ui.templates.CatalogCardItem
-import org.cyvolor.shikiapp.ui.templates.CatalogGridItem
-import org.cyvolor.shikiapp.ui.templates.EmptyScreen
-import org.cyvolor.shikiapp.ui.templates.ErrorScreen
-import org.cyvolor.shikiapp.ui.templates.LoadingScreen
-import org.cyvolor.shikiapp.ui.templates.ParagraphTitle
-import org.cyvolor.shikiapp.utils.enums.CatalogItem
-import org.cyvolor.shikiapp.utils.enums.Kind
-import org.cyvolor.shikiapp.utils.enums.LinkedType
-import org.cyvolor.shikiapp.utils.enums.ListView
-import org.cyvolor.shikiapp.utils.enums.Status
+import org.cyvolor.shikiapp.ui.templates.*
+import org.cyvolor.shikiapp.utils.enums.*
 import org.cyvolor.shikiapp.utils.navigation.Screen
 
 internal fun catalogScreenToggleDrawer(scope: CoroutineScope, drawerState: DrawerState) {
@@ -78,12 +35,8 @@ internal fun catalogScreenToggleDrawer(scope: CoroutineScope, drawerState: Drawe
 private val ORDERS = listOf("ranked" to R.string.order_score, "popularity" to R.string.text_order_popularity,
     "name" to R.string.order_title, "aired_on" to R.string.text_order_aired)
 
-private val CatalogItem.linkedType
-    get() = when (this) {
-        CatalogItem.MANGA -> LinkedType.MANGA
-        CatalogItem.RANOBE -> LinkedType.RANOBE
-        else -> LinkedType.ANIME
-    }
+// The titles' tabs come first, in LinkedType's order
+private val CatalogItem.linkedType get() = LinkedType.entries[if (ordinal < 3) ordinal else 0]
 
 @OptIn(FlowPreview::class)
 @Composable
@@ -109,37 +62,22 @@ fun CatalogScreen(onNavigate: (Screen) -> Unit) {
     ModalNavigationDrawer(
         drawerState = drawerState,
         gesturesEnabled = isTitle || drawerState.isOpen,
-        drawerContent = {
-            ModalDrawerSheet {
-                Filters(filter, menu.linkedType) { model.setFilter(it) }
-            }
-        }
+        drawerContent = { ModalDrawerSheet { Filters(filter, menu.linkedType, model::setFilter) } }
     ) {
         Scaffold(
             topBar = {
                 Column {
                     TopAppBar(
                         title = {
-                            TextField(
-                                value = search,
-                                onValueChange = { search = it },
-                                placeholder = { Text(stringResource(R.string.text_search)) },
-                                singleLine = true,
-                                modifier = Modifier.fillMaxWidth()
-                            )
+                            TextField(search, { search = it }, Modifier.fillMaxWidth(), singleLine = true,
+                                placeholder = { Text(stringResource(R.string.text_search)) })
                         },
                         actions = {
                             if (isTitle) IconButton(onClick = toggleDrawer) { Icon(Icons.Default.FilterList, stringResource(R.string.text_filter)) }
                         }
                     )
                     PrimaryScrollableTabRow(selectedTabIndex = menu.ordinal) {
-                        CatalogItem.entries.forEach { item ->
-                            Tab(
-                                selected = item == menu,
-                                onClick = { model.pick(item) },
-                                text = { Text(stringResource(item.title)) }
-                            )
-                        }
+                        CatalogItem.entries.forEach { Tab(it == menu, { model.pick(it) }, text = { Text(stringResource(it.title)) }) }
                     }
                 }
             }
@@ -158,13 +96,8 @@ fun CatalogScreen(onNavigate: (Screen) -> Unit) {
             model.basics[menu]?.let { flow ->
                 val items = flow.collectAsLazyPagingItems()
                 CatalogList(items, grid, paddings, listState, gridState, { it.title }, { it.poster }, {
-                    onNavigate(
-                        when (menu) {
-                            CatalogItem.CHARACTERS -> Screen.Character(it.id)
-                            CatalogItem.PEOPLE -> Screen.Person(it.id.toLong())
-                            else -> Screen.User(it.id.toLong())
-                        }
-                    )
+                    onNavigate(if (menu == CatalogItem.CHARACTERS) Screen.Character(it.id)
+                        else if (menu == CatalogItem.PEOPLE) Screen.Person(it.id.toLong()) else Screen.User(it.id.toLong()))
                 }) { item, onClick ->
                     BasicContentItem(item.title, item.poster, Modifier.clickable(onClick = onClick))
                 }
@@ -213,7 +146,6 @@ private fun <T : Any> CatalogList(
 }
 
 /** Order, kind (of the tab's type) and status; the publisher from a manga's page can be cleared. */
-@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun Filters(filter: CatalogFilter, type: LinkedType, onChange: (CatalogFilter.() -> CatalogFilter) -> Unit) {
     @Composable
@@ -224,10 +156,7 @@ private fun Filters(filter: CatalogFilter, type: LinkedType, onChange: (CatalogF
     @Composable
     fun Chip(selected: Boolean, label: Int, onClick: () -> Unit) =
         FilterChip(selected, onClick, { Text(stringResource(label)) })
-    Column(
-        Modifier.verticalScroll(rememberScrollState()).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp)
-    ) {
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(8.dp)) {
         Chips(R.string.text_order) {
             ORDERS.forEach { (order, label) -> Chip(filter.order == order, label) { onChange { copy(order = order) } } }
         }

@@ -1,18 +1,14 @@
 package org.cyvolor.shikiapp.screens
 
 import android.content.Context
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.*
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import io.ktor.http.encodeURLParameter
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.runningFold
+import kotlinx.coroutines.flow.*
 import org.cyvolor.shikiapp.R
 import org.cyvolor.shikiapp.ui.templates.ParagraphTitle
 import org.cyvolor.shikiapp.utils.extensions.showToast

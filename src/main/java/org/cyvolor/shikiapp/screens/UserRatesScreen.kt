@@ -2,44 +2,14 @@ package org.cyvolor.shikiapp.screens
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.layout.*
+import androidx.compose.foundation.lazy.*
+import androidx.compose.foundation.pager.*
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.ListItem
-import androidx.compose.material3.PrimaryScrollableTabRow
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Tab
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
-import androidx.compose.runtime.snapshotFlow
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -54,20 +24,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.cyvolor.shikiapp.R
-import org.cyvolor.shikiapp.models.states.SortingState
-import org.cyvolor.shikiapp.models.states.UserRateImpl
-import org.cyvolor.shikiapp.models.states.UserRateState
+import org.cyvolor.shikiapp.models.states.*
 import org.cyvolor.shikiapp.models.ui.UserRate
 import org.cyvolor.shikiapp.models.viewModels.UserRateViewModel
 import org.cyvolor.shikiapp.network.response.RatesResponse
-import org.cyvolor.shikiapp.ui.templates.DialogEditRate
-import org.cyvolor.shikiapp.ui.templates.ErrorScreen
-import org.cyvolor.shikiapp.ui.templates.NavigationIcon
-import org.cyvolor.shikiapp.ui.templates.VectorIcon
-import org.cyvolor.shikiapp.utils.enums.LinkedType
-import org.cyvolor.shikiapp.utils.enums.OrderDirection
-import org.cyvolor.shikiapp.utils.enums.OrderRates
-import org.cyvolor.shikiapp.utils.enums.WatchStatus
+import org.cyvolor.shikiapp.ui.templates.*
+import org.cyvolor.shikiapp.utils.enums.*
 import org.cyvolor.shikiapp.utils.navigation.Screen
 import org.cyvolor.shikiapp.screens.ComposableSingletonsUserRatesScreenKt as Slots
 
@@ -154,16 +116,9 @@ fun UserRates(onNavigate: (Screen) -> Unit, back: () -> Unit) {
         AnimatedVisibility(response is RatesResponse.Loading, content = Slots.lambda_270601931)
     }
     editing?.let { rate ->
-        DialogEditRate(
-            state = newRate,
-            type = type,
-            nullableRate = true,
-            changeNewRate = viewModel::onEvent,
-            creatNewRate = {},
-            updateRate = { viewModel.update(rate.id.toString()) { editing = null } },
-            deleteRate = { viewModel.delete(rate.id.toString()) { editing = null } },
-            onClick = { editing = null }
-        )
+        val close = { editing = null }
+        DialogEditRate(newRate, type, true, viewModel::onEvent, {}, { viewModel.update("${rate.id}", close) },
+            { viewModel.delete("${rate.id}", close) }, close)
     }
 }
 
@@ -178,14 +133,13 @@ fun UserRateCard(
     increment: (Long) -> Unit,
     onNavigate: (UserRate) -> Unit,
 ) {
-    val progress = if (linkedType == LinkedType.ANIME)
-        "${stringResource(R.string.text_episodes)}: ${rate.episodes}/${rate.fullEpisodes.takeIf { it > 0 } ?: "?"}"
-    else "${stringResource(R.string.text_rate_chapters)}: ${rate.chapters}/${rate.fullChapters.takeIf { it.isNotEmpty() && it != "0" } ?: "?"}"
+    val anime = linkedType == LinkedType.ANIME
+    val full = (if (anime) "${rate.fullEpisodes}" else rate.fullChapters).takeIf { it.isNotEmpty() && it != "0" } ?: "?"
+    val progress = "${stringResource(if (anime) R.string.text_episodes else R.string.text_rate_chapters)}: " +
+        "${if (anime) rate.episodes else rate.chapters}/$full"
     ListItem(
         modifier = Modifier.clickable { onNavigate(rate) },
-        leadingContent = {
-            AsyncImage(rate.posterImage, null, Modifier.size(56.dp, 80.dp), contentScale = ContentScale.Crop)
-        },
+        leadingContent = { AsyncImage(rate.posterImage, null, Modifier.size(56.dp, 80.dp), contentScale = ContentScale.Crop) },
         headlineContent = { Text(rate.title, maxLines = 2, overflow = TextOverflow.Ellipsis) },
         supportingContent = {
             Text("${stringResource(rate.kind)} · $progress · ${stringResource(R.string.text_score)}: ${rate.scoreString}")
@@ -210,16 +164,9 @@ fun SortChip(rates: OrderRates, sorting: SortingState, linkedType: LinkedType, o
     FilterChip(
         selected = selected,
         onClick = onSortChanged,
-        label = {
-            Text(stringResource(if (rates == OrderRates.EPISODES && linkedType != LinkedType.ANIME) R.string.text_order_chapters else rates.title))
-        },
+        label = { Text(stringResource(if (rates == OrderRates.EPISODES && linkedType != LinkedType.ANIME) R.string.text_order_chapters else rates.title)) },
         trailingIcon = if (!selected) null else {
-            {
-                Icon(
-                    if (sorting.direction == OrderDirection.ASCENDING) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown,
-                    null
-                )
-            }
+            { Icon(if (sorting.direction == OrderDirection.ASCENDING) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown, null) }
         }
     )
 }

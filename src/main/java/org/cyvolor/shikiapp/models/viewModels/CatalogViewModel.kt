@@ -1,18 +1,10 @@
 package org.cyvolor.shikiapp.models.viewModels
 
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.*
 import androidx.navigation.toRoute
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
-import androidx.paging.PagingData
-import androidx.paging.cachedIn
+import androidx.paging.*
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.*
 import org.cyvolor.shikiapp.models.data.ContentBasic
 import org.cyvolor.shikiapp.models.states.CatalogState
 import org.cyvolor.shikiapp.models.ui.list.BasicContent
@@ -22,10 +14,7 @@ import org.cyvolor.shikiapp.network.client.GraphQL
 import org.cyvolor.shikiapp.network.client.Network
 import org.cyvolor.shikiapp.network.paging.CommonPaging
 import org.cyvolor.shikiapp.utils.convertScore
-import org.cyvolor.shikiapp.utils.enums.CatalogItem
-import org.cyvolor.shikiapp.utils.enums.Kind
-import org.cyvolor.shikiapp.utils.enums.LinkedType
-import org.cyvolor.shikiapp.utils.enums.Status
+import org.cyvolor.shikiapp.utils.enums.*
 import org.cyvolor.shikiapp.utils.getSeason
 import org.cyvolor.shikiapp.utils.navigation.Screen
 
