@@ -31,15 +31,8 @@ data class CatalogFilter(
 @OptIn(ExperimentalCoroutinesApi::class)
 class CatalogViewModel(saved: SavedStateHandle) : ViewModel() {
     val args = saved.toRoute<Screen.Catalog>()
-    val state = MutableStateFlow(
-        CatalogState(
-            when (args.kind) {
-                LinkedType.MANGA -> CatalogItem.MANGA
-                LinkedType.RANOBE -> CatalogItem.RANOBE
-                else -> CatalogItem.ANIME
-            }
-        )
-    )
+    // The titles' tabs come first, in LinkedType's order
+    val state = MutableStateFlow(CatalogState(CatalogItem.entries[args.kind?.ordinal?.takeIf { it < 3 } ?: 0]))
     val filter = MutableStateFlow(CatalogFilter(publisher = args.publisherIds))
 
     fun pick(item: CatalogItem) {
