@@ -183,7 +183,7 @@ private fun Mail(paddings: PaddingValues, state: UserState, mailManager: MailMan
     val messages by mailManager.messages.collectAsStateWithLifecycle()
     val scope = rememberCoroutineScope()
     val pagerState = rememberPagerState { MessageType.entries.size }
-    val onPickTab = mailManager::onPickTab
+    val onPickTab: (MessageType) -> Unit = { mailManager.onPickTab(it) }
     val current = MessageType.entries[pagerState.currentPage]
     val confirm = { onEvent(ContentDetailEvent.User.ToggleConfirm) }
     LaunchedEffect(Unit) {
