@@ -5,17 +5,15 @@ import androidx.navigation.toRoute
 import androidx.paging.*
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.*
-import org.cyvolor.shikiapp.models.data.ContentBasic
 import org.cyvolor.shikiapp.models.states.CatalogState
 import org.cyvolor.shikiapp.models.ui.list.BasicContent
 import org.cyvolor.shikiapp.models.ui.list.Content
+import org.cyvolor.shikiapp.models.ui.mappers.toBasicContent
 import org.cyvolor.shikiapp.models.ui.mappers.toContent
 import org.cyvolor.shikiapp.network.client.GraphQL
 import org.cyvolor.shikiapp.network.client.Network
 import org.cyvolor.shikiapp.network.paging.CommonPaging
-import org.cyvolor.shikiapp.utils.convertScore
 import org.cyvolor.shikiapp.utils.enums.*
-import org.cyvolor.shikiapp.utils.getSeason
 import org.cyvolor.shikiapp.utils.navigation.Screen
 
 /** The catalogue's filters; [order] is the site's order value, [publisher] its publisher ids. */
@@ -57,7 +55,7 @@ class CatalogViewModel(saved: SavedStateHandle) : ViewModel() {
                         path, page, limit, "search" to f.search, "order" to f.order,
                         "kind" to f.kind?.name?.lowercase(), "status" to f.status?.name?.lowercase(),
                         "publisher" to f.publisher.takeIf { item != CatalogItem.ANIME }
-                    ).map { it.toContent() }
+                    ).map(::toContent)
                 }
             }
 
@@ -71,18 +69,6 @@ class CatalogViewModel(saved: SavedStateHandle) : ViewModel() {
 
     // The searches answer in one list
     private fun search(path: String) = paged(BasicContent::id) { f, page, _ ->
-        if (page > 1) emptyList() else Network.catalog.search(path, f.search).map {
-            BasicContent(it.id.toString(), it.russian.orEmpty().ifEmpty { it.name }, it.image.original)
-        }
+        if (page > 1) emptyList() else Network.catalog.search(path, f.search).map { it.toBasicContent() }
     }
-
-    private fun ContentBasic.toContent() = Content(
-        id = id.toString(),
-        title = russian.orEmpty().ifEmpty { name },
-        poster = image.original,
-        kind = Kind.entries.find { it.name.equals(kind, true) } ?: Kind.TV,
-        season = getSeason(airedOn, kind),
-        score = score?.toDoubleOrNull().convertScore(),
-        status = Status.entries.find { it.name.equals(status, true) } ?: Status.RELEASED,
-    )
 }

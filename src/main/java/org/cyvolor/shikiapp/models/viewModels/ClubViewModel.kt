@@ -43,7 +43,7 @@ class ClubViewModel(saved: SavedStateHandle) : BaseViewModel<Club, ClubState, Cl
             emit(Response.Loading)
             try {
                 val club = Network.clubs.getClub(id)
-                updateState { copy(isMember = club.userRole != null) }
+                updateState { it.copy(isMember = club.userRole != null) }
                 emit(Response.Success(Club(
                     name = club.name,
                     image = club.logo.original.orEmpty(),
@@ -61,15 +61,15 @@ class ClubViewModel(saved: SavedStateHandle) : BaseViewModel<Club, ClubState, Cl
 
     override fun onEvent(event: ClubEvent) {
         when (event) {
-            ClubEvent.ShowComments -> updateState { copy(showComments = !showComments) }
-            ClubEvent.ShowBottomSheet -> updateState { copy(showBottomSheet = !showBottomSheet) }
-            ClubEvent.ShowClubs -> updateState { copy(showClubs = !showClubs, showBottomSheet = false) }
-            is ClubEvent.PickItem -> updateState { copy(menu = event.item) }
-            is ClubEvent.ShowFullImage -> updateState { copy(image = event.url) }
+            ClubEvent.ShowComments -> updateState { it.copy(showComments = !it.showComments) }
+            ClubEvent.ShowBottomSheet -> updateState { it.copy(showBottomSheet = !it.showBottomSheet) }
+            ClubEvent.ShowClubs -> updateState { it.copy(showClubs = !it.showClubs, showBottomSheet = false) }
+            is ClubEvent.PickItem -> updateState { it.copy(menu = event.item) }
+            is ClubEvent.ShowFullImage -> updateState { it.copy(image = event.url) }
             ClubEvent.JoinClub, ClubEvent.LeaveClub -> viewModelScope.launch {
                 val join = event == ClubEvent.JoinClub
                 val result = runCatching { Network.clubs.join(id, join) }.map { join }
-                result.onSuccess { updateState { copy(isMember = join, showBottomSheet = false) } }
+                result.onSuccess { updateState { it.copy(isMember = join, showBottomSheet = false) } }
                 joins.send(result)
             }
         }

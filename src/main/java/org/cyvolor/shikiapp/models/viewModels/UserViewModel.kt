@@ -81,9 +81,9 @@ open class UserViewModel(saved: SavedStateHandle) : BaseViewModel<User, UserStat
     override fun onEvent(event: ContentDetailEvent) {
         when (event) {
             // The same dialog again closes it
-            is ContentDetailEvent.User.ToggleDialog -> updateState { copy(dialogState = event.dialog.takeIf { it != dialogState }) }
-            is ContentDetailEvent.User.PickMenu -> updateState { copy(menu = event.menu) }
-            ContentDetailEvent.User.ToggleConfirm -> updateState { copy(showDialogs = !showDialogs) }
+            is ContentDetailEvent.User.ToggleDialog -> updateState { s -> s.copy(dialogState = event.dialog.takeIf { it != s.dialogState }) }
+            is ContentDetailEvent.User.PickMenu -> updateState { it.copy(menu = event.menu) }
+            ContentDetailEvent.User.ToggleConfirm -> updateState { it.copy(showDialogs = !it.showDialogs) }
         }
     }
 }
