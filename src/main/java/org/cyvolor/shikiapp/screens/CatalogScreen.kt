@@ -106,7 +106,6 @@ fun CatalogScreen(onNavigate: (Screen) -> Unit) {
     }
 }
 
-/** A tab's list, or grid of covers; loading, error and empty states in place of the items. */
 @Composable
 private fun <T : Any> CatalogList(
     items: LazyPagingItems<T>,
@@ -145,7 +144,7 @@ private fun <T : Any> CatalogList(
     }
 }
 
-/** Order, kind (of the tab's type) and status; the publisher from a manga's page can be cleared. */
+/** Order, kind and status; the publisher from a manga's page can be cleared. */
 @Composable
 private fun Filters(filter: CatalogFilter, type: LinkedType, onChange: (CatalogFilter.() -> CatalogFilter) -> Unit) {
     @Composable

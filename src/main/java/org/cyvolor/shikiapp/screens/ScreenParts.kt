@@ -19,16 +19,14 @@ fun Header(title: String) = ParagraphTitle(title)
 @Composable
 fun LoadingIndicator() = CircularProgressIndicator()
 
-/** The spinner row under a list while its next page loads. */
 @Composable
 fun LoadingLazy() {
     Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { LoadingIndicator() }
 }
 
-/** One OAuth scope, percent-encoded for the authorize URL's query. */
 fun String.encodeOAuth(): String = encodeURLParameter()
 
-/** A toast for a club join or leave: success holds whether the user is a member now. */
+/** [result] holds whether the user is a member now. */
 fun clubJoinHandler(context: Context, result: Result<Boolean>) = context.showToast(
     result.fold({ if (it) R.string.text_club_joined else R.string.text_club_left }, { R.string.text_error })
 )

@@ -37,7 +37,6 @@ internal fun CoroutineScope.userRatesOnScroll(pagerState: PagerState, page: Int)
     launch { pagerState.animateScrollToPage(page) }
 }
 
-/** The signed-in user's rates: a page per status, anime or manga, sorted by the chips. */
 @Composable
 fun UserRates(onNavigate: (Screen) -> Unit, back: () -> Unit) {
     val context = LocalContext.current
@@ -122,7 +121,7 @@ fun UserRates(onNavigate: (Screen) -> Unit, back: () -> Unit) {
     }
 }
 
-/** One rate: cover, title, kind, progress and score; +1 and edit while no change of it runs. */
+/** +1 and edit show while no change of the rate runs. */
 @Composable
 fun UserRateCard(
     rate: UserRate,
@@ -157,7 +156,6 @@ fun UserRateCard(
     )
 }
 
-/** A sort chip; the picked one shows its direction. */
 @Composable
 fun SortChip(rates: OrderRates, sorting: SortingState, linkedType: LinkedType, onSortChanged: () -> Unit) {
     val selected = sorting.order == rates

@@ -52,7 +52,6 @@ internal fun onScroll(scope: CoroutineScope, pagerState: PagerState, onPickTab: 
 private val TITLES = listOf(R.string.text_friends, R.string.text_clubs, R.string.text_favourites, R.string.text_history,
     R.string.text_comments, R.string.text_mail)
 
-/** Another user's profile (Screen.User). */
 @Composable
 fun UserScreen(onNavigate: (Screen) -> Unit, back: () -> Unit) {
     val viewModel: UserViewModel = viewModel()
@@ -66,10 +65,7 @@ fun UserScreen(onNavigate: (Screen) -> Unit, back: () -> Unit) {
     }
 }
 
-/**
- * A profile: header, stats, sections (friends, clubs, favourites, history, comments, mail); the
- * own one (no [back]) adds the rate lists, settings and sign out.
- */
+/** A profile; the own one (no [back]) adds the rate lists, settings and sign out. */
 @Composable
 fun UserView(
     user: User,
@@ -165,7 +161,7 @@ fun UserView(
 
 private fun Modifier.described(text: String) = semantics { contentDescription = text }
 
-/** The section [menu], sliding in over the profile while it is [open]; back or the arrow closes it. */
+/** The section [menu], sliding in over the profile while it is [open]. */
 @Composable
 private fun UserPanel(open: UserMenu?, menu: UserMenu, pick: (UserMenu?) -> Unit, content: @Composable (PaddingValues) -> Unit) {
     AnimatedVisibility(open == menu, Modifier.zIndex(10f), slideInHorizontally { it }, slideOutHorizontally { it }) {
@@ -177,7 +173,7 @@ private fun UserPanel(open: UserMenu?, menu: UserMenu, pick: (UserMenu?) -> Unit
     }
 }
 
-/** Mail: a page per message type; private messages get a composer, the others a delete-all. */
+/** A page per message type; private messages get a composer, the others a delete-all. */
 @Composable
 private fun Mail(paddings: PaddingValues, state: UserState, mailManager: MailManager, onEvent: (ContentDetailEvent) -> Unit) {
     val messages by mailManager.messages.collectAsStateWithLifecycle()

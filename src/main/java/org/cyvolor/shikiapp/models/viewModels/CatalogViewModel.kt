@@ -25,7 +25,6 @@ data class CatalogFilter(
     val publisher: String? = null,
 )
 
-/** Titles by the site's REST lists, characters and people by its searches, users by GraphQL. */
 @OptIn(ExperimentalCoroutinesApi::class)
 class CatalogViewModel(saved: SavedStateHandle) : ViewModel() {
     val args = saved.toRoute<Screen.Catalog>()
