@@ -15,7 +15,7 @@ class Social(private val server: StandInServer) {
     fun reset() {
         messages.clear()
         clubs.forEach { members[it["id"]] = it.list("members").toMutableSet() }
-        site.users.forEach { u ->
+        for (u in site.users) {
             site.topics.filter { it["forum"] == "news" }.forEach { message("SiteNews", it["user"], u["id"], it.s("title")) }
             u.list("friends").forEach { message("FriendRequest", it, u["id"], "теперь в друзьях") }
         }
@@ -23,10 +23,12 @@ class Social(private val server: StandInServer) {
 
     private fun find(list: List<M>, id: Any?) = list.find { it["id"] == id.toString().toLong() } ?: halt(404, mapOf("code" to 404))
     private fun user(id: Any?) = site.userBrief(find(site.users, id))
+    private fun club(id: String) = find(clubs, id)
+    private fun members(id: String) = members[club(id)["id"]]!!
     private fun title(rate: M) = site.ref((if (rate["target_type"] == "Anime") "a" else "m") + rate["target_id"])
     private fun ratesOf(uid: String) = server.rates.filter { it["user_id"] == uid.toLong() }.mapNotNull { r -> title(r)?.let { r to it } }
     private fun group(m: M) = mapOf("Private" to "private", "SiteNews" to "news")[m["kind"]] ?: "notifications"
-    private fun titles(c: M) = c.list("animes").mapNotNull { site.ref("a$it") } + c.list("mangas").mapNotNull { site.ref("m$it") }
+    private fun titles(id: String) = club(id).let { c -> c.list("animes").mapNotNull { site.ref("a$it") } + c.list("mangas").mapNotNull { site.ref("m$it") } }
     private fun message(kind: String, from: Any?, to: Any?, body: String?) = mapOf("id" to (messages.maxOfOrNull { it.l("id") } ?: 0) + 1,
         "kind" to kind, "from" to from, "to" to to, "body" to body, "created_at" to now()).also { messages += it }
     private fun clubJson(c: M) = mapOf("id" to c["id"], "name" to c["name"], "logo" to mapOf("original" to "${site.base}/system/clubs/original/${c["id"]}.png"))
@@ -44,7 +46,6 @@ class Social(private val server: StandInServer) {
         },
         on("GET", "users/(\\d+)/clubs") { _, (id) -> clubs.filter { id.toLong() in members[it["id"]]!! }.map(::clubJson) },
         list("users/(\\d+)/friends") { _, (id) -> find(site.users, id).list("friends").map(::user) },
-        // "uid:Type:id:kind" favourites, grouped as the site groups them
         on("GET", "users/(\\d+)/favourites") { _, (id) ->
             listOf("animes", "mangas", "ranobe", "characters", "people", "mangakas", "seyu", "producers").associateWith { k ->
                 server.favourites.map { it.split(':') }.filter { it[0] == id }.mapNotNull { (_, type, tid, kind) ->
@@ -76,7 +77,7 @@ class Social(private val server: StandInServer) {
             json(message("Private", m.l("from_id"), find(site.users, m["to_id"])["id"], m.s("body")), 201)
         },
         on("POST", "messages/delete_all") { r, _ -> r.uid(true).let { uid -> messages.removeAll { it["to"] == uid && group(it) == r.data["type"] } } },
-        // One more episode or chapter; the last one completes the rate
+        // The last episode or chapter completes the rate
         on("POST", "v2/user_rates/(\\d+)/increment") { r, (id) ->
             val rate = server.rates.find { it["id"] == id.toLong() && it["user_id"] == r.uid(true) } ?: halt(404, mapOf("code" to 404))
             val k = if (rate["target_type"] == "Anime") "episodes" else "chapters"
@@ -84,29 +85,23 @@ class Social(private val server: StandInServer) {
             json(site.writeRate(rate, mapOf(k to n) + if (n == title(rate)?.l(k)) mapOf("status" to "completed") else emptyMap()), 201)
         },
         on("GET", "clubs/(\\d+)") { r, (id) ->
-            val c = find(clubs, id)
+            val c = club(id)
             val uid = r.uid(false)
             clubJson(c) + mapOf("description_html" to site.html(c.s("description")), "topic_id" to 5000 + c.l("id"),
-                "user_role" to if (uid == c["owner"]) "admin" else "member".takeIf { uid in members[c["id"]]!! })
+                "user_role" to if (uid == c["owner"]) "admin" else "member".takeIf { uid in members(id) })
         },
-        list("clubs/(\\d+)/members") { _, (id) -> members[find(clubs, id)["id"]]!!.map(::user) },
+        list("clubs/(\\d+)/members") { _, (id) -> members(id).map(::user) },
         list("clubs/(\\d+)/(animes|mangas|ranobe|characters)") { _, (id, k) ->
-            val titles = titles(find(clubs, id))
+            val titles = titles(id)
             (if (k != "characters") titles.filter { site.dir(it) == k }
             else site.characters.filter { ch -> titles.any { t -> t.tuples("characters").any { it[0] == ch["id"] } } }).map(site::brief)
         },
         // The club's pictures: its titles' posters
         list("clubs/(\\d+)/images") { _, (id) ->
-            titles(find(clubs, id)).mapIndexed { i, t -> mapOf("id" to i + 1, "main_url" to site.base + site.image(t, "x96"), "original_url" to site.base + site.image(t, "original")) }
+            titles(id).mapIndexed { i, t -> mapOf("id" to i + 1, "main_url" to site.base + site.image(t, "x96"), "original_url" to site.base + site.image(t, "original")) }
         },
         // Linked clubs: those sharing a member
-        list("clubs/(\\d+)/clubs") { _, (id) ->
-            val mine = members[find(clubs, id)["id"]]!!
-            clubs.filter { it["id"] != id.toLong() && members[it["id"]]!!.any(mine::contains) }.map(::clubJson)
-        },
-        on("POST", "clubs/(\\d+)/(join|leave)") { r, (id, action) ->
-            val uid = r.uid(true)
-            members[find(clubs, id)["id"]]!!.let { if (action == "join") it += uid else it -= uid }
-        }
+        list("clubs/(\\d+)/clubs") { _, (id) -> clubs.filter { it["id"] != id.toLong() && members[it["id"]]!!.any(members(id)::contains) }.map(::clubJson) },
+        on("POST", "clubs/(\\d+)/(join|leave)") { r, (id, action) -> r.uid(true).let { if (action == "join") members(id) += it else members(id) -= it } }
     )
 }

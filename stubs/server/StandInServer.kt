@@ -1,17 +1,13 @@
 // Stand-in for the catalogue site (shikimori.one) and its sign-in service: HTTP, OAuth, ETag, images, client writes.
 package org.cyvolor.shikiapp.stub
 
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.*
 import kotlinx.serialization.json.Json
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.URLDecoder
+import java.net.*
 import java.security.MessageDigest
-import java.time.OffsetDateTime
-import java.time.ZoneOffset
+import java.time.*
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -32,10 +28,8 @@ class Halt(val res: Res) : Exception()
 fun json(body: Any?, status: Int = 200, headers: Map<String, String> = emptyMap()) = Res(status, body.json().toString().toByteArray(), headers = headers)
 fun halt(status: Int, body: Any?, headers: Map<String, String> = emptyMap()): Nothing = throw Halt(json(body, status, headers))
 fun now(): String = OffsetDateTime.now(ZoneOffset.ofHours(3)).truncatedTo(ChronoUnit.MILLIS).toString()
-fun params(s: String?) = s.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
-    val kv = it.split('=', limit = 2).map { p -> URLDecoder.decode(p, Charsets.UTF_8) }
-    kv[0] to kv.getOrElse(1) { "" }
-}
+fun params(s: String?) = s.orEmpty().split('&').filter { it.isNotEmpty() }
+    .map { it.split('=', limit = 2).map { p -> URLDecoder.decode(p, Charsets.UTF_8) } }.associate { it[0] to it.getOrElse(1) { "" } }
 
 class Req(ex: HttpExchange, private val server: StandInServer) {
     val method: String = ex.requestMethod
@@ -45,14 +39,9 @@ class Req(ex: HttpExchange, private val server: StandInServer) {
     val data by lazy { if (body.isBlank()) emptyMap() else Json.parseToJsonElement(body).plain() as M }
 
     /** The bearer's user, or 0 without a token when [need] is false; 401 otherwise. */
-    fun uid(need: Boolean): Long {
-        val h = headers.getFirst("Authorization") ?: if (need) "" else return 0
-        val t = server.tokens[h.removePrefix("Bearer").trim()]
-        if (t == null || t.second < System.currentTimeMillis() / 1000) {
-            halt(401, mapOf("error" to "invalid_token"), mapOf("WWW-Authenticate" to "Bearer realm=\"Doorkeeper\", error=\"invalid_token\""))
-        }
-        return t.first
-    }
+    fun uid(need: Boolean): Long = server.tokens[(headers.getFirst("Authorization") ?: if (need) "" else return 0).removePrefix("Bearer").trim()]
+        ?.takeIf { it.second >= System.currentTimeMillis() / 1000 }?.first
+        ?: halt(401, mapOf("error" to "invalid_token"), mapOf("WWW-Authenticate" to "Bearer realm=\"Doorkeeper\", error=\"invalid_token\""))
 }
 
 class StandInServer {
@@ -63,7 +52,7 @@ class StandInServer {
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     lateinit var url: String
 
-    // What clients write: rates, favourites ("user:Type:id:kind"), sign-in codes and tokens (access → user, expiry)
+    // Favourites are "user:Type:id:kind"; tokens map access → (user, expiry), refresh → (user, access)
     val rates = mutableListOf<MutableMap<String, Any?>>()
     val favourites = mutableSetOf<String>()
     private val codes = mutableMapOf<String, Long>()
@@ -74,7 +63,7 @@ class StandInServer {
 
     fun start() = apply {
         http.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
-        http.createContext("/") { ex -> ex.use(::respond) }
+        http.createContext("/") { it.use(::respond) }
         http.start()
         url = "http://127.0.0.1:${http.address.port}"
     }
@@ -105,26 +94,16 @@ class StandInServer {
 
     private fun respond(ex: HttpExchange) {
         val path = ex.requestURI.rawPath
-        val res = try {
-            synchronized(this) { route(Req(ex, this), path) }
-        } catch (h: Halt) {
-            h.res
-        } catch (e: Exception) {
-            json(mapOf("message" to e.toString()), 500)
-        }
+        val res = try { synchronized(this) { route(Req(ex, this), path) } } catch (h: Halt) { h.res } catch (e: Exception) { json(mapOf("message" to e.toString()), 500) }
         var (status, body) = res.status to res.body
         if (status == 200 && (ex.requestMethod == "GET" || path == "/api/graphql")) {
             val etag = "W/\"" + MessageDigest.getInstance("MD5").digest(body).joinToString("") { "%02x".format(it) } + "\""
             ex.responseHeaders.add("ETag", etag)
-            if (ex.requestHeaders.getFirst("If-None-Match")?.split(',')?.any { it.trim() == etag } == true) {
-                status = 304
-                body = ByteArray(0)
-            }
+            if (ex.requestHeaders.getFirst("If-None-Match")?.split(',')?.any { it.trim() == etag } == true) status = 304.also { body = ByteArray(0) }
         }
-        res.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
-        ex.responseHeaders.add("Content-Type", res.type)
+        (res.headers + ("Content-Type" to res.type)).forEach { (k, v) -> ex.responseHeaders.add(k, v) }
         ex.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.size.toLong())
-        if (body.isNotEmpty()) ex.responseBody.write(body)
+        ex.responseBody.write(body)
     }
 
     private fun route(r: Req, path: String): Res {
@@ -134,10 +113,9 @@ class StandInServer {
             return Res(200, ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray(), "image/png")
         }
         when (path) {
-            "/oauth/authorize" -> {
-                val code = UUID.randomUUID().toString()
-                codes[code] = TEST_USER
-                return Res(302, headers = mapOf("Location" to "${r.q["redirect_uri"] ?: "app://login"}?code=$code"))
+            "/oauth/authorize" -> return UUID.randomUUID().toString().let {
+                codes[it] = TEST_USER
+                Res(302, headers = mapOf("Location" to "${r.q["redirect_uri"] ?: "app://login"}?code=$it"))
             }
             "/oauth/token" -> return json(issue(when (r.q["grant_type"]) {
                 "authorization_code" -> codes.remove(r.q["code"])
