@@ -4,8 +4,8 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -q -B test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/cp.txt
-REPO=$(mvn -q help:evaluate -Dexpression=settings.localRepository -DforceStdout)
-V=$(mvn -q help:evaluate -Dexpression=android.all.version -DforceStdout)
+REPO=$(mvn -q -B help:evaluate -Dexpression=settings.localRepository -DforceStdout)
+V=$(mvn -q -B help:evaluate -Dexpression=android.all.version -DforceStdout)
 exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Drobolectric.offline=true \
   -Drobolectric.dependency.dir="$REPO/org/robolectric/android-all/$V" -Djava.io.tmpdir=target/tmp \
   -cp "target/test-classes:target/classes:$(cat target/cp.txt)" org.cyvolor.shikiapp.Launch
