@@ -57,7 +57,8 @@ fun CatalogScreen(onNavigate: (Screen) -> Unit) {
         snapshotFlow { search }.debounce(500).withPrevious()
             .collect(CatalogScreenSearchFieldCollector { text -> model.setFilter { copy(search = text) } })
     }
-    LaunchedEffect(filter) { catalogScreenScrollReset(listStates, gridStates, state) }
+    // On the main looper, so the scroll never runs inside a measure pass that resumed the wait
+    LaunchedEffect(filter) { withContext(Dispatchers.Main) { catalogScreenScrollReset(listStates, gridStates, state) } }
 
     ModalNavigationDrawer(
         drawerState = drawerState,

@@ -84,7 +84,9 @@ fun UserRates(onNavigate: (Screen) -> Unit, back: () -> Unit) {
             RatesResponse.Error -> Box(Modifier.padding(paddings)) { ErrorScreen(viewModel::loadData) }
             else -> Column(Modifier.padding(paddings)) {
                 LazyRow(contentPadding = PaddingValues(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    items(OrderRates.entries.size, itemContent = UserRateSortChipItem(OrderRates.entries, viewModel, sortingState, typeState))
+                    // The item classes are called, not passed: a class cannot stand in for a composable lambda
+                    val chip = UserRateSortChipItem(OrderRates.entries, viewModel, sortingState, typeState)
+                    items(OrderRates.entries.size) { chip.invoke(this, it) }
                 }
                 PrimaryScrollableTabRow(selectedTabIndex = pagerState.currentPage) {
                     WatchStatus.entries.forEachIndexed { index, status ->
@@ -101,13 +103,11 @@ fun UserRates(onNavigate: (Screen) -> Unit, back: () -> Unit) {
                     val list = rates[WatchStatus.entries[page]].orEmpty()
                     LazyColumn(Modifier.fillMaxSize(), state = listStates[page]) {
                         if (list.isEmpty() && response is RatesResponse.Success) item(content = Slots.lambda_1226810900)
-                        items(
-                            list.size,
-                            key = UserRateItemKey({ (it as UserRate).id }, list),
-                            contentType = UserRateItemContentType(NullItemKey, list),
-                            itemContent = UserRateListItemContent(list, type, true, rateState, { getter(it); editing = it }, increment,
-                                { onNavigate(type.navigateTo(it.contentId)) }, list)
-                        )
+                        val row = UserRateListItemContent(list, type, true, rateState, { getter(it); editing = it }, increment,
+                            { onNavigate(type.navigateTo(it.contentId)) }, list)
+                        items(list.size, UserRateItemKey({ (it as UserRate).id }, list), UserRateItemContentType(NullItemKey, list)) {
+                            row.invoke(this, it)
+                        }
                     }
                 }
             }

@@ -38,6 +38,7 @@ import org.cyvolor.shikiapp.models.viewModels.UserViewModel
 import org.cyvolor.shikiapp.network.response.LoginResponse
 import org.cyvolor.shikiapp.network.response.Response
 import org.cyvolor.shikiapp.ui.templates.*
+import org.cyvolor.shikiapp.utils.convertDate
 import org.cyvolor.shikiapp.utils.enums.MessageType
 import org.cyvolor.shikiapp.utils.navigation.*
 import org.cyvolor.shikiapp.screens.ComposableSingletonsUserScreenKt as Slots
@@ -110,9 +111,15 @@ fun UserView(
                         SubcomposeAsyncImage(user.avatarUrl, null, Modifier.size(80.dp).clip(CircleShape), content = Slots.lambdaMinus895864117)
                     },
                     headlineContent = { Text(user.nickname, style = MaterialTheme.typography.titleLarge) },
-                    overlineContent = { Text(user.lastOnline) },
+                    overlineContent = { Text(user.lastOnline.convertDate(false)) },
                     supportingContent = { Text(user.commonInfo) }
                 )
+            }
+            if (back == null) item {
+                ListItem({ Text(stringResource(R.string.text_user_rates)) }, Modifier.clickable { onNavigate(Screen.UserRates) })
+            }
+            items(UserMenu.entries.size - 1) {
+                ListItem({ Text(stringResource(TITLES[it])) }, Modifier.clickable { pick(UserMenu.entries[it]) })
             }
             item {
                 Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
@@ -120,12 +127,6 @@ fun UserView(
                     StatisticsBlock(stringResource(R.string.text_anime), user.stats.first)
                     StatisticsBlock(stringResource(R.string.text_manga), user.stats.second)
                 }
-            }
-            if (back == null) item {
-                ListItem({ Text(stringResource(R.string.text_user_rates)) }, Modifier.clickable { onNavigate(Screen.UserRates) })
-            }
-            items(UserMenu.entries.size - 1) {
-                ListItem({ Text(stringResource(TITLES[it])) }, Modifier.clickable { pick(UserMenu.entries[it]) })
             }
         }
     }
