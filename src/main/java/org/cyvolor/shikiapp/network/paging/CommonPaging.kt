@@ -24,8 +24,8 @@ class CommonPaging<T : Any>(
         LoadResult.Page(
             data = list.filter { seen.add(key(it)) },
             prevKey = null,
-            // A page that brings nothing past the key (empty, or the last short page again) ends the list
-            nextKey = ((page - 1) * params.loadSize + list.size).takeIf { it > (params.key ?: 0) }
+            // A short page is the last one
+            nextKey = ((page - 1) * params.loadSize + list.size).takeIf { list.size == params.loadSize }
         )
     } catch (e: CancellationException) {
         throw e

@@ -191,7 +191,7 @@ fun RelatedFull(
 ) {
     Panel(show, stringResource(R.string.text_related), onClick) { paddings ->
         if (chronologyIds == null) LazyColumn(contentPadding = paddings) {
-            items(related.size, itemContent = RelatedFull_6_1_0_0_0_0_ItemContent(related, onNavigate))
+            items(related.size, itemContent = { RelatedFull_6_1_0_0_0_0_ItemContent(related, onNavigate)(this, it) })
         } else Column(Modifier.padding(paddings)) {
             val tabs = listOf(R.string.text_related, R.string.text_chronology, R.string.text_franchise)
             val pagerState = rememberPagerState(pageCount = PagerPageCount(tabs))
@@ -218,18 +218,18 @@ fun RelatedFull(
                         0 -> items(
                             related.size,
                             contentType = RelatedFull_2_2_0_1_0_0_ContentTypeAt(RelatedFull_2_2_0_1_0_0_NullKey, related),
-                            itemContent = RelatedFull_2_2_0_1_0_0_ItemContent(related, onNavigate)
+                            itemContent = { RelatedFull_2_2_0_1_0_0_ItemContent(related, onNavigate)(this, it) }
                         )
                         1 -> items(
                             chronologyIds.size,
                             contentType = RelatedFull_2_2_0_1_1_0_ContentTypeAt(RelatedFull_2_2_0_1_1_0_NullKey, chronologyIds),
-                            itemContent = RelatedFull_2_2_0_1_1_0_ItemContent(chronologyIds, onNavigate)
+                            itemContent = { RelatedFull_2_2_0_1_1_0_ItemContent(chronologyIds, onNavigate)(this, it) }
                         )
                         else -> franchiseList.values.forEach { list ->
                             items(
                                 list.size,
                                 contentType = RelatedFull_2_2_0_1_2_0_0_ContentTypeAt(RelatedFull_2_2_0_1_2_0_0_NullKey, list),
-                                itemContent = RelatedFull_2_2_0_1_2_0_0_ItemContent(list, onNavigate)
+                                itemContent = { RelatedFull_2_2_0_1_2_0_0_ItemContent(list, onNavigate)(this, it) }
                             )
                         }
                     }
@@ -253,7 +253,7 @@ fun SimilarFull(
 ) {
     Panel(show, stringResource(R.string.text_similar), onClick) { paddings ->
         LazyColumn(state = listState, contentPadding = paddings) {
-            items(list.size, itemContent = SimilarFullItemContent(list, onNavigate))
+            items(list.size, itemContent = { SimilarFullItemContent(list, onNavigate)(this, it) })
         }
     }
 }
