@@ -47,6 +47,9 @@ class AppSession {
     fun session() {
         println("SERVER ${StandIn.url}")
         ManifestProviders.install()
+        // Native graphics caches its JNI classes on first use: do that here, not on an image loader thread
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(200) }
