@@ -100,10 +100,7 @@ fun NewsDetail(onNavigate: (Screen) -> Unit, back: () -> Unit) {
                 item {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                         AsyncImage(news.avatar, null, Modifier.size(40.dp).clip(CircleShape))
-                        Column {
-                            Text(news.author, style = MaterialTheme.typography.titleSmall)
-                            Text(news.date, style = MaterialTheme.typography.labelSmall)
-                        }
+                        Text("${news.author} · ${news.date}", style = MaterialTheme.typography.titleSmall)
                     }
                 }
                 item { Text(news.text, style = MaterialTheme.typography.bodyLarge) }
