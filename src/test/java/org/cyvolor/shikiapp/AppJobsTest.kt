@@ -16,7 +16,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.cyvolor.shikiapp.di.preferences
-import org.cyvolor.shikiapp.models.data.Token
 import org.cyvolor.shikiapp.stub.StandIn
 import org.cyvolor.shikiapp.stub.TEST_USER
 import org.cyvolor.shikiapp.utils.SERVER_URL
@@ -51,12 +50,6 @@ class AppJobsTest {
     private fun launch(link: String? = null): ActivityScenario<MainActivity> = ActivityScenario.launch(
         Intent(context, MainActivity::class.java).apply { link?.let { action = Intent.ACTION_VIEW; data = Uri.parse(it) } }
     )
-
-    private fun signIn() {
-        val tokens = StandIn.server.issue()
-        preferences.saveToken(Token(tokens["access_token"] as String, tokens["refresh_token"] as String))
-        preferences.userId = TEST_USER
-    }
 
     private fun find(matcher: SemanticsMatcher) = rule.run {
         waitUntil(15_000) { onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }

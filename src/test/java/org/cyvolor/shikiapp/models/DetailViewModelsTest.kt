@@ -6,15 +6,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.*
 import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.*
-import org.cyvolor.shikiapp.di.preferences
 import org.cyvolor.shikiapp.events.ContentDetailEvent
 import org.cyvolor.shikiapp.generated.MangaMainQuery.Data.Manga.ExternalLink
 import org.cyvolor.shikiapp.generated.type.ExternalLinkKindEnum.*
-import org.cyvolor.shikiapp.models.data.Token
 import org.cyvolor.shikiapp.models.ui.mappers.MangaMapper
 import org.cyvolor.shikiapp.models.viewModels.*
 import org.cyvolor.shikiapp.network.client.*
 import org.cyvolor.shikiapp.network.response.*
+import org.cyvolor.shikiapp.signIn
 import org.cyvolor.shikiapp.stub.StandIn
 import org.cyvolor.shikiapp.utils.enums.*
 import org.junit.Before
@@ -27,10 +26,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DetailViewModelsTest {
     @Before
-    fun signIn() {
-        val token = StandIn.server.run { reset(); issue() }
-        System.setProperty("app.server", StandIn.url)
-        preferences.saveToken(Token("${token["access_token"]}", "${token["refresh_token"]}"))
+    fun start() {
+        StandIn.server.reset()
+        signIn()
     }
 
     private fun until(check: () -> Boolean) {

@@ -15,6 +15,7 @@ import org.cyvolor.shikiapp.models.states.*
 import org.cyvolor.shikiapp.models.ui.UserRate
 import org.cyvolor.shikiapp.network.response.*
 import org.cyvolor.shikiapp.reply
+import org.cyvolor.shikiapp.signIn
 import org.cyvolor.shikiapp.stub.*
 import org.cyvolor.shikiapp.utils.enums.*
 import org.junit.Assert.*
@@ -82,8 +83,7 @@ class ViewModelsTest {
 
     @Test
     fun ratesAndClub() {
-        preferences.saveToken(server.issue().let { Token("${it["access_token"]}", "${it["refresh_token"]}") })
-        preferences.userId = TEST_USER
+        signIn()
         val model = UserRateViewModel()
         fun rate(r: RatesResponse = model.response.value) = (r as? RatesResponse.Success)?.rates?.find { it.contentId == "21" }
         model.response.await { (it as? RatesResponse.Success)?.rates?.size == 2 }
