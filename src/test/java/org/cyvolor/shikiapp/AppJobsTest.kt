@@ -56,7 +56,7 @@ class AppJobsTest {
         onAllNodes(matcher)[0]
     }
 
-    private fun see(text: String) = find(hasText(text, substring = true))
+    private fun see(text: String) = find(hasText(text, substring = true) or hasContentDescription(text))
     private fun scrollTo(text: String) = find(hasScrollToNodeAction()).performScrollToNode(hasText(text, substring = true))
     private fun click(text: String) = see(text).performClick()
     private fun tab(menu: Menu) = click(context.getString(menu.title))
@@ -144,6 +144,16 @@ class AppJobsTest {
     }
 
     @Test
+    fun mailTabOpensItsPage() {
+        signIn()
+        launch()
+        tab(Menu.PROFILE)
+        click(str(R.string.text_mail))
+        click(str(R.string.text_notifications))
+        see("теперь в друзьях")
+    }
+
+    @Test
     fun userRatesListTheSignedInUsersTitles() {
         signIn()
         launch()
@@ -159,7 +169,7 @@ class AppJobsTest {
         signIn()
         launch("https://shikimori.one/characters/2-faye")
         see("Фэй Валентайн")
-        find(hasContentDescription(str(R.string.content_description__show_menu))).performClick()
+        click(str(R.string.content_description__show_menu))
         click(str(R.string.text_add_fav))
         see(str(R.string.text_remove_fav))
         assertTrue(StandIn.server.favourites.toString(), StandIn.server.favourites.any { "2" in it })
@@ -169,7 +179,7 @@ class AppJobsTest {
     fun settingsChangeTheTheme() {
         launch()
         tab(Menu.PROFILE)
-        find(hasContentDescription(str(R.string.label_settings))).performClick()
+        click(str(R.string.label_settings))
         click(str(R.string.preference_theme))
         click(str(R.string.text_theme_dark))
         rule.waitUntil(5_000) { preferences.app.getString("theme", null) == "DARK" }

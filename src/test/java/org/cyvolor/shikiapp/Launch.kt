@@ -5,8 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -14,6 +16,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.roundToIntRect
+import coil3.SingletonImageLoader
+import coil3.imageDecoderEnabled
+import org.cyvolor.shikiapp.di.App
 import org.cyvolor.shikiapp.stub.StandIn
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -25,11 +31,12 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
  * The start: runs MainActivity under Robolectric against the stand-in server and reads commands:
- * texts | click <text> | type <text> | scroll <dy> | open <url> | browser | shot <file.png> | back | quit
+ * texts | nodes | click <text> | tap <index> | type <text> | scroll <dy> | open <url> | browser | shot <file.png> | back | quit
  */
 object Launch {
     @JvmStatic
@@ -47,23 +54,23 @@ class AppSession {
     fun session() {
         println("SERVER ${StandIn.url}")
         ManifestProviders.install()
-        // Native graphics caches its JNI classes on first use: do that here, not on an image loader thread
-        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())
+        // Robolectric's native ImageDecoder can't run off the main thread; BitmapFactory can
+        SingletonImageLoader.setSafe { (it.applicationContext as App).newImageLoader(it).newBuilder().imageDecoderEnabled(false).build() }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(200) }
-        fun nodes(): List<SemanticsNode> {
-            val out = mutableListOf<SemanticsNode>()
-            fun walk(v: View) {
-                if (v is RootForTest) out += v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-            }
-            walk(activity.window.decorView)
-            return out
-        }
+        // Advances the looper's clock, with real pauses for network replies
+        fun idle() = repeat(12) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
+        // Dialogs, sheets and menus are windows of their own: the topmost first
+        fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.reversed()
+        fun nodes(v: View): List<SemanticsNode> =
+            (if (v is RootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) } else emptyList())
+        fun nodes() = windows().flatMap { nodes(it) }
+        fun clickable() = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        fun SemanticsNode.click(what: String) = if (SemanticsProperties.Disabled in config) println("ERR '$what' is disabled")
+            else { config[SemanticsActions.OnClick].action?.invoke(); idle(); println("OK clicked '$what'") }
         fun open(url: String) = controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url))).also { idle() }
         idle()
         println("READY ${nodes().flatMap { it.texts() }}")
@@ -73,17 +80,22 @@ class AppSession {
             when (cmd.substringBefore(' ')) {
                 "quit" -> break
                 "texts" -> println("TEXTS ${nodes().flatMap { it.texts() }}")
-                "back" -> { activity.onBackPressedDispatcher.onBackPressed(); idle(); println("OK back") }
-                "click" -> {
-                    val n = nodes().firstOrNull { arg in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
-                    if (n == null) println("ERR no clickable node '$arg'") else { n.config[SemanticsActions.OnClick].action?.invoke(); idle(); println("OK clicked '$arg'") }
+                "nodes" -> clickable().forEachIndexed { i, n -> println("N$i ${n.boundsInWindow.roundToIntRect()} ${n.texts()}") }
+                "back" -> {
+                    val top = windows().first()
+                    listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+                    idle(); println("OK back")
                 }
+                "click" -> clickable().firstOrNull { arg in it.texts() }?.click(arg) ?: println("ERR no clickable node '$arg'")
+                "tap" -> clickable().getOrNull(arg.toIntOrNull() ?: -1)?.click("N$arg") ?: println("ERR no node N$arg")
                 "type" -> {
                     val n = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
                     if (n == null) println("ERR no text field") else { n.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(arg)); idle(); println("OK typed '$arg'") }
                 }
                 "scroll" -> {
-                    val n = nodes().lastOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                    val n = windows().firstNotNullOfOrNull { w ->
+                        nodes(w).lastOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
+                    }
                     if (n == null) println("ERR nothing scrolls") else { n.config[SemanticsActions.ScrollBy].action?.invoke(0f, arg.toFloat()); idle(); println("OK scrolled $arg") }
                 }
                 "open" -> { open(arg); println("OK opened $arg") }
@@ -101,7 +113,11 @@ class AppSession {
                 "shot" -> {
                     val root = activity.window.decorView
                     val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-                    root.draw(Canvas(bmp))
+                    val canvas = Canvas(bmp)
+                    windows().reversed().forEach { w ->
+                        val at = IntArray(2).also { w.getLocationOnScreen(it) }
+                        canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); w.draw(canvas); canvas.restore()
+                    }
                     File(arg).outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
                     println("OK shot $arg")
                 }

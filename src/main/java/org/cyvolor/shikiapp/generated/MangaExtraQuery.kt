@@ -70,7 +70,7 @@ data class MangaExtraQuery(val id: String) : Query<MangaExtraQuery.Data> {
         val id: String,
         val name: String,
         val russian: String?,
-        val kind: MangaKindEnum?,
+        val kind: String?,
         val score: Double?,
         val status: MangaStatusEnum?,
         val airedOn: AiredOn?,

@@ -8,14 +8,14 @@ import org.cyvolor.shikiapp.utils.enums.MessageType
 
 /**
  * Suspends for as long as the caller's coroutine lives, so launch it from a composition-scoped
- * effect. collectLatest cancels the previous handling when the pager's current page changes again.
+ * effect. collectLatest cancels the previous handling when the pager's target page changes again.
  */
 internal suspend fun observeDialogMailPages(
     pagerState: PagerState,
     scope: CoroutineScope,
     onPickTab: (MessageType) -> Unit,
 ) {
-    snapshotFlow { pagerState.currentPage }
+    snapshotFlow { pagerState.targetPage }
         .collectLatest { page ->
             // React only while the pager has not yet settled on the new page
             if (page != pagerState.settledPage) {

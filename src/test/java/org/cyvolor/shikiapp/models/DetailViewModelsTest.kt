@@ -57,6 +57,7 @@ class DetailViewModelsTest {
     fun modelsLoadFromTheirRoutes() {
         val anime = AnimeViewModel(id("1")).loaded()
         assertEquals(listOf("1", "2"), anime.charactersMain.map { it.id })
+        assertEquals(Kind.MOVIE, anime.chronology.first { it.id == "5" }.kind)
         assertEquals(3L, anime.comments.first().id)
         assertEquals("11", CharacterViewModel(id("1")).loaded().seyu[0].id)
         assertEquals("seyu", PersonViewModel(id(11L)).loaded().kind)

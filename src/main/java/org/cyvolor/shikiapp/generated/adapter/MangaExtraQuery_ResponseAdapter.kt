@@ -357,7 +357,7 @@ public object MangaExtraQuery_ResponseAdapter {
       var id: String? = null
       var name: String? = null
       var russian: String? = null
-      var kind: MangaKindEnum? = null
+      var kind: String? = null
       var score: Double? = null
       var status: MangaStatusEnum? = null
       var airedOn: MangaExtraQuery.Data.Manga.Chronology.AiredOn? = null
@@ -366,7 +366,7 @@ public object MangaExtraQuery_ResponseAdapter {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> russian = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> kind = MangaKindEnum_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+        3 -> kind = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         4 -> score = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         5 -> status = MangaStatusEnum_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
         6 -> airedOn = Chronology_AiredOn.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -388,7 +388,7 @@ public object MangaExtraQuery_ResponseAdapter {
       writer.name(RESPONSE_NAMES[0]); StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name(RESPONSE_NAMES[1]); StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name(RESPONSE_NAMES[2]); NullableStringAdapter.toJson(writer, customScalarAdapters, value.russian)
-      writer.name(RESPONSE_NAMES[3]); MangaKindEnum_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.kind)
+      writer.name(RESPONSE_NAMES[3]); NullableStringAdapter.toJson(writer, customScalarAdapters, value.kind)
       writer.name(RESPONSE_NAMES[4]); NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.score)
       writer.name(RESPONSE_NAMES[5]); MangaStatusEnum_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
       writer.name(RESPONSE_NAMES[6]); Chronology_AiredOn.obj().nullable().toJson(writer, customScalarAdapters, value.airedOn)

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * On every page change, a page other than the settled one is handed to relatedFullOnScroll;
+ * On every target page change, a page other than the settled one is handed to relatedFullOnScroll;
  * collectLatest cancels that call when a newer page arrives.
  */
 suspend fun CoroutineScope.relatedFullPageSync(pagerState: PagerState) {
-    snapshotFlow { pagerState.currentPage }
+    snapshotFlow { pagerState.targetPage }
         .collectLatest { page ->
             if (page != pagerState.settledPage) {
                 relatedFullOnScroll(scope = this, pagerState = pagerState, page = page)

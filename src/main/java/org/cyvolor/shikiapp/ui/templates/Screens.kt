@@ -124,7 +124,7 @@ private fun ShimmerRow() {
 @Composable
 fun NavigationIcon(action: () -> Unit) {
     IconButton(onClick = action) {
-        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.labels_default))
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, null)
     }
 }
 

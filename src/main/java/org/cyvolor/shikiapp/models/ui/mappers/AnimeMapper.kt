@@ -61,8 +61,7 @@ object AnimeMapper {
             personAll = staff.map { toBasicContent(it) },
             related = extra.related.orEmpty().map { mapper(it) },
             chronology = extra.chronology.orEmpty().map {
-                // The shared shape reads kinds as manga kinds, so an anime's kind falls back to the first
-                it.run { content(id, name, russian, kind?.rawValue, score, status?.rawValue, airedOn?.date, poster?.mainUrl) }
+                it.run { content(id, name, russian, kind, score, status?.rawValue, airedOn?.date, poster?.mainUrl) }
             },
             franchiseList = franchiseList(franchise),
             similar = similar.map { toContent(it) },

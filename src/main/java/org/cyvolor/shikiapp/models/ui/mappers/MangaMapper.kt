@@ -57,8 +57,8 @@ object MangaMapper {
                     id = id,
                     title = russian.orEmpty().ifEmpty { name },
                     poster = poster?.mainUrl ?: "",
-                    kind = Kind.entries.find { it.name.equals(kind?.rawValue, true) } ?: Kind.entries.first(),
-                    season = getSeason(airedOn?.date, kind?.rawValue),
+                    kind = Kind.entries.find { it.name.equals(kind, true) } ?: Kind.entries.first(),
+                    season = getSeason(airedOn?.date, kind),
                     score = score?.convertScore(),
                     status = Status.entries.find { it.name.equals(status?.rawValue, true) } ?: Status.entries.first()
                 )
