@@ -15,7 +15,7 @@ internal class DialogFavouritesScrollEffect(
 ) : suspend (CoroutineScope) -> Unit{
 
     override suspend fun invoke(scope: CoroutineScope) = snapshotFlow(
-        pagerState::currentPage
+        pagerState::targetPage
     ).collectLatest { page ->
         if (page != pagerState.settledPage) {
             dialogFavouritesOnScroll(this.scope,pagerState,page)
