@@ -58,14 +58,14 @@ class AppSession {
         SingletonImageLoader.setSafe { (it.applicationContext as App).newImageLoader(it).newBuilder().imageDecoderEnabled(false).build() }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        // Advances the looper's clock, with real pauses for network replies
-        fun idle() = repeat(12) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
         // Dialogs, sheets and menus are windows of their own: the topmost first
         fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.reversed()
         fun nodes(v: View): List<SemanticsNode> =
-            (if (v is RootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) else emptyList()) +
+            (if (v is RootForTest) v.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) else emptyList()) +
                 (if (v is ViewGroup) (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) } else emptyList())
         fun nodes() = windows().flatMap { nodes(it) }
+        // Advances the looper's clock, with real pauses for network replies; each step lays out
+        fun idle() = repeat(12) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100); nodes() }
         fun clickable() = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
