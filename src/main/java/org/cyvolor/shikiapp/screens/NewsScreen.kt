@@ -45,7 +45,6 @@ import org.cyvolor.shikiapp.ui.templates.NavigationIcon
 import org.cyvolor.shikiapp.ui.templates.ShimmerListFooter
 import org.cyvolor.shikiapp.utils.navigation.Screen
 
-/** The news feed, page by page; a tap opens the topic. */
 @Composable
 fun NewsScreen(onNavigate: (Screen) -> Unit) {
     val model: NewsViewModel = viewModel()

@@ -13,7 +13,7 @@ import org.cyvolor.shikiapp.models.ui.mappers.MangaMapper
 import org.cyvolor.shikiapp.models.viewModels.*
 import org.cyvolor.shikiapp.network.client.*
 import org.cyvolor.shikiapp.network.response.*
-import org.cyvolor.shikiapp.signIn
+import org.cyvolor.shikiapp.*
 import org.cyvolor.shikiapp.stub.StandIn
 import org.cyvolor.shikiapp.utils.enums.*
 import org.junit.Before
@@ -64,6 +64,16 @@ class DetailViewModelsTest {
         assertEquals(2, NewsDetailViewModel(id(201L)).loaded().images.size)
         assertTrue(CalendarViewModel().loaded().trending.isNotEmpty())
         assertEquals(201L, NewsViewModel().newsList.first().id)
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> throw e }
+        LocalServer { it.reply(500) }.use {
+            System.setProperty("app.server", it.url)
+            for (model in listOf(CalendarViewModel(), NewsDetailViewModel(id(201L)))) {
+                model.viewModelScope.launch { model.response.collect {} }
+                until { model.response.value is Response.Error }
+            }
+            System.setProperty("app.server", StandIn.url)
+        }
+        Thread.currentThread().uncaughtExceptionHandler = null
     }
 
     @Test

@@ -3,7 +3,6 @@ package org.cyvolor.shikiapp.models.data
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** One image of a club's gallery. */
 @Serializable
 data class ClubImages(
     val id: Long,

@@ -1,6 +1,5 @@
 package org.cyvolor.shikiapp.models.states
 
-/** The sections of a profile the UI opens over it. */
 enum class UserMenu { FRIENDS, CLUBS, FAVOURITES, HISTORY, COMMENTS, MAIL }
 
 /** A profile's overlays: the dialog, the open section and a confirmation (sign out, delete all). */

@@ -6,6 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.retryWhen
@@ -33,18 +34,20 @@ class CalendarViewModel : BaseViewModel<AnimeCalendar, Unit, Unit>() {
             try {
                 // Trending and random start concurrently; the topics flow is built meanwhile, and
                 // both awaits must finish before Success is emitted.
-                val trending = async { GraphQL.getTrending() }
-                val random = async { GraphQL.getRandom() }
-                val topics = getTopicsUpdates()
-                emit(
-                    Response.Success(
-                        AnimeCalendar(
-                            trending.await(),
-                            random.await(),
-                            topics
+                coroutineScope {
+                    val trending = async { GraphQL.getTrending() }
+                    val random = async { GraphQL.getRandom() }
+                    val topics = getTopicsUpdates()
+                    emit(
+                        Response.Success(
+                            AnimeCalendar(
+                                trending.await(),
+                                random.await(),
+                                topics
+                            )
                         )
                     )
-                )
+                }
             } catch (e: Throwable) {
                 // A failure in either async call or the topics setup ends as a single Error state
                 // instead of a partial calendar.

@@ -42,7 +42,6 @@ abstract class ContentDetailViewModel<D, S> : BaseViewModel<D, S, ContentDetailE
     }.cachedIn(viewModelScope)
 
     private val _openLink = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    /** Emits when the page should open in the browser. */
     val openLink: SharedFlow<Unit> = _openLink
 
     fun setCommentParams(topicId: Long?) {

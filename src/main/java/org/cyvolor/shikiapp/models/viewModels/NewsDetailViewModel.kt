@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.cyvolor.shikiapp.events.ContentDetailEvent
 import org.cyvolor.shikiapp.models.states.NewsDetailState
@@ -33,11 +34,13 @@ class NewsDetailViewModel(
             try {
                 // The topic request runs in parallel while comment parameters are set for the same
                 // id, so both start before the topic is awaited.
-                val topicDef = async { Network.topics.getTopic(newsId) }
-                setCommentParams(newsId)
+                coroutineScope {
+                    val topicDef = async { Network.topics.getTopic(newsId) }
+                    setCommentParams(newsId)
 
-                val detail = topicDef.await().mapper(comments)
-                emit(Response.Success(detail))
+                    val detail = topicDef.await().mapper(comments)
+                    emit(Response.Success(detail))
+                }
             } catch (e: Throwable) {
                 emit(Response.Error(e))
             }

@@ -56,14 +56,12 @@ object GraphQL {
     suspend fun getCharacterTopic(id: String) =
         client.requestWithCache("character-topic-$id", CharacterTopicQuery(listOf(id))) { it.characters.first() }
 
-    /** Popular ongoings. */
     suspend fun getTrending(): List<Content> =
         client.requestWithCache("trending", AnimesQuery(OrderEnum.popularity, "ongoing", 10)) { it.toContent() }
 
     suspend fun getRandom(): List<Content> =
         client.requestWithCache("random", AnimesQuery(OrderEnum.random, null, 10)) { it.toContent() }
 
-    /** A page of users whose nickname matches [search]. */
     suspend fun getUsers(search: String, page: Int, limit: Int) =
         client.requestWithCache("users-$search-$page-$limit", UsersQuery(search, page, limit)) { it.users }
 

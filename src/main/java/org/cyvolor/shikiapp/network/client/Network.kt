@@ -105,7 +105,6 @@ object Network {
     }
 
     object CommentsService {
-        /** A page of a topic's comments. */
         suspend fun getComments(topicId: Long, page: Int, limit: Int): List<Comment> = get(
             "comments", "commentable_id" to topicId, "commentable_type" to "Topic", "page" to page, "limit" to limit
         )
@@ -173,7 +172,6 @@ object Network {
     val profile = ProfileService
     val rates = RatesService
 
-    // Profiles, mail and clubs
     private fun HttpRequestBuilder.body(key: String, value: JsonElement) {
         contentType(ContentType.Application.Json)
         setBody(JsonObject(mapOf(key to value)))
@@ -186,7 +184,6 @@ object Network {
         suspend fun getFriends(id: Long, page: Int, limit: Int): List<UserBasic> = get("users/$id/friends", "page" to page, "limit" to limit)
         suspend fun getHistory(id: Long, page: Int, limit: Int): List<HistoryEntry> = get("users/$id/history", "page" to page, "limit" to limit)
 
-        /** Comments on the user's profile. */
         suspend fun getComments(id: Long, page: Int, limit: Int): List<Comment> =
             get("comments", "commentable_id" to id, "commentable_type" to "User", "page" to page, "limit" to limit)
 
@@ -217,7 +214,6 @@ object Network {
         suspend fun getImages(id: Long, page: Int, limit: Int): List<ClubImages> = get("clubs/$id/images", "page" to page, "limit" to limit)
         suspend fun getClubs(id: Long, page: Int, limit: Int): List<ClubBasic> = get("clubs/$id/clubs", "page" to page, "limit" to limit)
 
-        /** A content section: animes, mangas, ranobe or characters. */
         suspend fun getContent(id: Long, menu: ClubMenu, page: Int, limit: Int): List<ContentBasic> =
             get("clubs/$id/${menu.name.lowercase()}" + if (menu <= ClubMenu.MANGA) "s" else "", "page" to page, "limit" to limit)
 

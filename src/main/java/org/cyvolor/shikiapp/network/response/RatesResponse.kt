@@ -2,7 +2,6 @@ package org.cyvolor.shikiapp.network.response
 
 import org.cyvolor.shikiapp.models.ui.UserRate
 
-/** The user-rates screen's states. */
 sealed interface RatesResponse {
     data object Loading : RatesResponse
     data object NotLogged : RatesResponse

@@ -80,7 +80,6 @@ fun StatusInfo(@StringRes status: Int, airedOn: String, releasedOn: String) {
     )
 }
 
-/** The comments action with the number of loaded comments. */
 @Composable
 fun IconComment(comments: LazyPagingItems<Comment>, onClick: () -> Unit) {
     IconButton(onClick = onClick) {

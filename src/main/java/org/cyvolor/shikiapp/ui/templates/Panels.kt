@@ -239,7 +239,6 @@ fun RelatedFull(
     }
 }
 
-/** Opens a similar title on the screen of its kind. */
 fun SimilarFullNavigation(onNavigate: (Screen) -> Unit, item: Content): () -> Unit =
     { onNavigate(item.kind.linkedType.navigateTo(item.id)) }
 

@@ -14,7 +14,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.cyvolor.shikiapp.di.preferences
 import org.cyvolor.shikiapp.utils.enums.Theme
 
-/** Dynamic (wallpaper) colours exist from Android 12 on. */
 fun isDynamicColorAvailable(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 
 /** The app's Material 3 theme, following the `Theme` and dynamic-colours settings. */

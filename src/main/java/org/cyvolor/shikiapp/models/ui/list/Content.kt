@@ -4,7 +4,6 @@ import org.cyvolor.shikiapp.utils.ResourceText
 import org.cyvolor.shikiapp.utils.enums.Kind
 import org.cyvolor.shikiapp.utils.enums.Status
 
-/** A title card: anime, manga or ranobe. */
 data class Content(
     val id: String,
     val title: String,
