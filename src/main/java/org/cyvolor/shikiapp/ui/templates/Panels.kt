@@ -191,7 +191,7 @@ fun RelatedFull(
 ) {
     Panel(show, stringResource(R.string.text_related), onClick) { paddings ->
         if (chronologyIds == null) LazyColumn(contentPadding = paddings) {
-            items(related.size, itemContent = { RelatedFull_6_1_0_0_0_0_ItemContent(related, onNavigate)(this, it) })
+            items(related.size, itemContent = { RelatedListItemContent(related, onNavigate)(this, it) })
         } else Column(Modifier.padding(paddings)) {
             val tabs = listOf(R.string.text_related, R.string.text_chronology, R.string.text_franchise)
             val pagerState = rememberPagerState(pageCount = PagerPageCount(tabs))
@@ -217,19 +217,19 @@ fun RelatedFull(
                     when (page) {
                         0 -> items(
                             related.size,
-                            contentType = RelatedFull_2_2_0_1_0_0_ContentTypeAt(RelatedFull_2_2_0_1_0_0_NullKey, related),
-                            itemContent = { RelatedFull_2_2_0_1_0_0_ItemContent(related, onNavigate)(this, it) }
+                            contentType = RelatedTabContentTypeAt(RelatedTabNullKey, related),
+                            itemContent = { RelatedTabItemContent(related, onNavigate)(this, it) }
                         )
                         1 -> items(
                             chronologyIds.size,
-                            contentType = RelatedFull_2_2_0_1_1_0_ContentTypeAt(RelatedFull_2_2_0_1_1_0_NullKey, chronologyIds),
-                            itemContent = { RelatedFull_2_2_0_1_1_0_ItemContent(chronologyIds, onNavigate)(this, it) }
+                            contentType = ChronologyTabContentTypeAt(ChronologyTabNullKey, chronologyIds),
+                            itemContent = { ChronologyTabItemContent(chronologyIds, onNavigate)(this, it) }
                         )
                         else -> franchiseList.values.forEach { list ->
                             items(
                                 list.size,
-                                contentType = RelatedFull_2_2_0_1_2_0_0_ContentTypeAt(RelatedFull_2_2_0_1_2_0_0_NullKey, list),
-                                itemContent = { RelatedFull_2_2_0_1_2_0_0_ItemContent(list, onNavigate)(this, it) }
+                                contentType = FranchiseTabContentTypeAt(FranchiseTabNullKey, list),
+                                itemContent = { FranchiseTabItemContent(list, onNavigate)(this, it) }
                             )
                         }
                     }

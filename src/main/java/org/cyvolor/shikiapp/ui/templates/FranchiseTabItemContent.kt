@@ -2,33 +2,31 @@ package org.cyvolor.shikiapp.ui.templates
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import org.cyvolor.shikiapp.models.ui.Related
+import org.cyvolor.shikiapp.models.ui.Franchise
 import org.cyvolor.shikiapp.utils.navigation.Screen
 
 /**
- * Draws a related entry as a franchise card, with relation text added.
+ * Draws one franchise entry as a card; navigation is passed to FranchiseCard unchanged.
  */
-class RelatedFull_6_1_0_0_0_0_ItemContent(
-    private val items: List<Related>,
+class FranchiseTabItemContent(
+    private val items: List<Franchise>,
     private val onNavigate: (Screen) -> Unit
 ) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(
-        p1: LazyItemScope,
-        p2: Int
+        scope: LazyItemScope,
+        index: Int
     ) {
-        val item = items[p2]
-        // The season text fills the year slot on this card.
+        val item = items[index]
+        // The year is converted to text before it is shown.
         FranchiseCard(
             id = item.id,
             title = item.title,
             poster = item.poster,
             type = item.kind,
             linkedType = item.linkedType,
-            year = item.season.asString(),
-            onNavigate = onNavigate,
-            relationText = item.relationText
+            year = item.year.asString(), onNavigate = onNavigate
         )
     }
 }

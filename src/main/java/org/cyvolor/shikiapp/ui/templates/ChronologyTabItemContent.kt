@@ -8,14 +8,14 @@ import org.cyvolor.shikiapp.utils.navigation.Screen
 /**
  * Draws one content entry as a catalog card with no relation text, and a tap opens its screen.
  */
-class RelatedFull_2_2_0_1_1_0_ItemContent(
+class ChronologyTabItemContent(
     private val items: List<Content>,
     private val onNavigate: (Screen) -> Unit
 ) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
-        val item = items[p2]
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val item = items[index]
         CatalogCardItem(
             title = item.title,
             score = item.score,

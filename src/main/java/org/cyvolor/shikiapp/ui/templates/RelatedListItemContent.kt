@@ -2,31 +2,33 @@ package org.cyvolor.shikiapp.ui.templates
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import org.cyvolor.shikiapp.models.ui.Franchise
+import org.cyvolor.shikiapp.models.ui.Related
 import org.cyvolor.shikiapp.utils.navigation.Screen
 
 /**
- * Draws one franchise entry as a card; navigation is passed to FranchiseCard unchanged.
+ * Draws a related entry as a franchise card, with relation text added.
  */
-class RelatedFull_2_2_0_1_2_0_0_ItemContent(
-    private val items: List<Franchise>,
+class RelatedListItemContent(
+    private val items: List<Related>,
     private val onNavigate: (Screen) -> Unit
 ) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(
-        p1: LazyItemScope,
-        p2: Int
+        scope: LazyItemScope,
+        index: Int
     ) {
-        val item = items[p2]
-        // The year is converted to text before it is shown.
+        val item = items[index]
+        // The season text fills the year slot on this card.
         FranchiseCard(
             id = item.id,
             title = item.title,
             poster = item.poster,
             type = item.kind,
             linkedType = item.linkedType,
-            year = item.year.asString(), onNavigate = onNavigate
+            year = item.season.asString(),
+            onNavigate = onNavigate,
+            relationText = item.relationText
         )
     }
 }

@@ -8,15 +8,15 @@ import org.cyvolor.shikiapp.utils.navigation.Screen
 /**
  * Draws one related entry as a catalog card, and a tap navigates to that entry's screen.
  */
-class RelatedFull_2_2_0_1_0_0_ItemContent(
+class RelatedTabItemContent(
     private val items: List<Related>,
     private val onNavigate: (Screen) -> Unit
 ) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be valid for this list, otherwise the lookup throws.
-        val item = items[p2]
+        val item = items[index]
         CatalogCardItem(
             title = item.title,
             score = item.score,
