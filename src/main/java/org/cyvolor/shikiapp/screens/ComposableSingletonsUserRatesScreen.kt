@@ -20,27 +20,18 @@ import androidx.compose.ui.res.stringResource
 import org.cyvolor.shikiapp.R
 import org.cyvolor.shikiapp.ui.templates.VectorIcon
 
-/**
- * The composable function groups pointed by:
- * - 535369364 - INTERNAL - shows the anime type icon.
- * - 1092290059 - INTERNAL - shows the manga type icon.
- * - -270601931 - INTERNAL - shows a full-screen loading indicator over a dimmed background.
- * - -841339082 - INTERNAL - shows the plus icon in order to add a new rate.
- * - 2090454032 - INTERNAL - shows the content of the button to the user's profile.
- * - 1226810900 - INTERNAL - shows the empty text when there are no user's rates.
- */
 object ComposableSingletonsUserRatesScreenKt {
     /**
      * contentDescription is null, so screen readers skip this icon.
      */
-    internal val lambda_535369364: @Composable () -> Unit = {
+    internal val animeIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.vector_anime),
             contentDescription = null,
         )
     }
 
-    internal val lambda_1092290059: @Composable () -> Unit = {
+    internal val mangaIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.vector_manga),
             contentDescription = null,
@@ -50,12 +41,12 @@ object ComposableSingletonsUserRatesScreenKt {
     /**
      * Runs in RowScope, so the text and the arrow are laid out side by side inside the button.
      */
-    internal val lambda_2090454032: @Composable RowScope.() -> Unit = {
+    internal val toProfileContent: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.text_to_profile))
         VectorIcon(R.drawable.vector_keyboard_arrow_right)
     }
 
-    internal val lambda_841339082: @Composable () -> Unit = {
+    internal val addIcon: @Composable () -> Unit = {
         VectorIcon(R.drawable.vector_add)
     }
 
@@ -63,7 +54,7 @@ object ComposableSingletonsUserRatesScreenKt {
      * Scrim at 30% alpha dims the content underneath without hiding it, and the disabled clickable
      * takes the pointer input so taps cannot reach the screen while loading is shown.
      */
-    internal val lambda_270601931: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val loadingOverlay: @Composable AnimatedVisibilityScope.() -> Unit = {
         Box(
             modifier = Modifier.fillMaxSize()
                 .background(
@@ -82,7 +73,7 @@ object ComposableSingletonsUserRatesScreenKt {
      * fillParentMaxSize makes this single item take the whole viewport of the lazy list, so the
      * empty text is centered on screen rather than sitting at the top.
      */
-    internal val lambda_1226810900: @Composable LazyItemScope.() -> Unit = {
+    internal val emptyItem: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier.fillParentMaxSize(),
             contentAlignment = Alignment.Center

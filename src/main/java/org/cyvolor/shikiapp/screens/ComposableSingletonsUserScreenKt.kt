@@ -30,7 +30,7 @@ internal object ComposableSingletonsUserScreenKt {
      * These lambdas capture nothing, so each value is one shared instance reused on every
      * recomposition instead of being rebuilt.
      */
-    internal val lambda522480106: @Composable () -> Unit =
+    internal val sendIcon: @Composable () -> Unit =
         {
             VectorIcon(R.drawable.vector_send)
         }
@@ -39,12 +39,12 @@ internal object ComposableSingletonsUserScreenKt {
      * The RowScope receiver lets this be passed directly as the content of a button, whose content
      * slot is a Row.
      */
-    internal val lambda622381870: @Composable RowScope.() -> Unit =
+    internal val dialogDismiss: @Composable RowScope.() -> Unit =
         {
             Text(stringResource(R.string.text_cancel))
         }
 
-    internal val lambda722777349: @Composable () -> Unit =
+    internal val messagePlaceholder: @Composable () -> Unit =
         {
             Text(stringResource(R.string.text_enter_message))
         }
@@ -52,25 +52,25 @@ internal object ComposableSingletonsUserScreenKt {
     /**
      * Renders nothing, for a slot that must be filled but should stay empty.
      */
-    internal val lambda1310675111: @Composable () -> Unit =
+    internal val emptyContent: @Composable () -> Unit =
         {}
 
-    internal val lambda1478652219: @Composable () -> Unit =
+    internal val settingsIcon: @Composable () -> Unit =
         {
             VectorIcon(R.drawable.vector_settings)
         }
 
-    internal val lambda1626454608: @Composable () -> Unit =
+    internal val dialogIcon: @Composable () -> Unit =
         {
             VectorIcon(R.drawable.vector_trash)
         }
 
-    internal val lambda1653115546: @Composable RowScope.() -> Unit =
+    internal val dialogConfirm: @Composable RowScope.() -> Unit =
         {
             Text(stringResource(R.string.text_confirm))
         }
 
-    internal val lambda1767234235: @Composable () -> Unit =
+    internal val trashIcon: @Composable () -> Unit =
         {
             VectorIcon(R.drawable.vector_trash)
         }
@@ -78,45 +78,40 @@ internal object ComposableSingletonsUserScreenKt {
     /**
      * The LazyItemScope receiver lets this serve as the body of a lazy list item.
      */
-    internal val lambda1942058699: @Composable LazyItemScope.() -> Unit =
+    internal val dividerItem: @Composable LazyItemScope.() -> Unit =
         {
             HorizontalDivider()
         }
 
-    internal val lambda97151481: @Composable () -> Unit =
+    internal val checkIcon: @Composable () -> Unit =
         {
             VectorIcon(R.drawable.vector_check)
         }
 
-    internal val lambda258915372: @Composable RowScope.() -> Unit =
+    internal val confirmText: @Composable RowScope.() -> Unit =
         {
             Text(stringResource(R.string.text_confirm))
         }
 
-    internal val lambda269708721: @Composable RowScope.() -> Unit =
-        {
-            Text(stringResource(R.string.text_confirm))
-        }
-
-    internal val lambdaMinus22185206: @Composable BoxScope.() -> Unit =
+    internal val mailBadgeContent: @Composable BoxScope.() -> Unit =
         {
             VectorIcon(R.drawable.vector_mail)
         }
 
-    internal val lambdaMinus760155038: @Composable () -> Unit =
+    internal val signOutIcon: @Composable () -> Unit =
         {
             VectorIcon(R.drawable.vector_exit_app)
         }
 
-    internal val lambdaMinus822926481: @Composable RowScope.() -> Unit =
+    internal val cancelText: @Composable RowScope.() -> Unit =
         {
             Text(stringResource(R.string.text_cancel))
         }
 
     // Shows the loaded image, or a progress indicator until loading succeeds
-    internal val lambdaMinus895864117: @Composable SubcomposeAsyncImageScope.() -> Unit =
+    internal val avatarContent: @Composable SubcomposeAsyncImageScope.() -> Unit =
         {
-            if (lambda895864117Value(
+            if (stateValue(
                     painter.state.collectAsStateWithLifecycle(),
                 ) is AsyncImagePainter.State.Success
             ) {
@@ -127,7 +122,7 @@ internal object ComposableSingletonsUserScreenKt {
             }
         }
 
-    internal val lambdaMinus1019380446: @Composable () -> Unit =
+    internal val dialogText: @Composable () -> Unit =
         {
             Text(
                 stringResource(R.string.text_sure_to_delete_all_notifications),
@@ -135,27 +130,22 @@ internal object ComposableSingletonsUserScreenKt {
             )
         }
 
-    internal val lambdaMinus1450297247: @Composable () -> Unit =
+    internal val dialogTitle: @Composable () -> Unit =
         {
             Text(stringResource(R.string.text_pay_attention))
         }
 
-    internal val lambdaMinus1586758643: @Composable () -> Unit =
+    internal val mailIcon: @Composable () -> Unit =
         {
             VectorIcon(R.drawable.vector_mail)
         }
 
-    internal val lambdaMinus1780018148: @Composable RowScope.() -> Unit =
-        {
-            Text(stringResource(R.string.text_cancel))
-        }
-
-    internal val lambdaMinus1828485954: @Composable () -> Unit =
+    internal val mailTitle: @Composable () -> Unit =
         {
             Text(stringResource(R.string.text_mail))
         }
 
-    internal val lambdaMinus2133384067: @Composable LazyItemScope.() -> Unit =
+    internal val loadingItem: @Composable LazyItemScope.() -> Unit =
         {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -171,6 +161,6 @@ internal object ComposableSingletonsUserScreenKt {
      * Reading value during composition subscribes the caller to the State, so the image lambda
      * recomposes whenever the painter state changes.
      */
-    private fun lambda895864117Value(state: State<AsyncImagePainter.State>): AsyncImagePainter.State =
+    private fun stateValue(state: State<AsyncImagePainter.State>): AsyncImagePainter.State =
         state.value
 }

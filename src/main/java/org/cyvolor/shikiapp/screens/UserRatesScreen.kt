@@ -67,19 +67,19 @@ fun UserRates(onNavigate: (Screen) -> Unit, back: () -> Unit) {
                 actions = {
                     IconButton(
                         onClick = { viewModel.onTypeChanged(if (type == LinkedType.ANIME) LinkedType.MANGA else LinkedType.ANIME) },
-                        content = if (type == LinkedType.ANIME) Slots.lambda_535369364 else Slots.lambda_1092290059
+                        content = if (type == LinkedType.ANIME) Slots.animeIcon else Slots.mangaIcon
                     )
                 }
             )
         },
         floatingActionButton = {
             if (response is RatesResponse.Success)
-                FloatingActionButton(onClick = { onNavigate(Screen.Catalog()) }, content = Slots.lambda_841339082)
+                FloatingActionButton(onClick = { onNavigate(Screen.Catalog()) }, content = Slots.addIcon)
         }
     ) { paddings ->
         when (response) {
             RatesResponse.NotLogged -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Button(onClick = { onNavigate(Screen.Profile) }, content = Slots.lambda_2090454032)
+                Button(onClick = { onNavigate(Screen.Profile) }, content = Slots.toProfileContent)
             }
             RatesResponse.Error -> Box(Modifier.padding(paddings)) { ErrorScreen(viewModel::loadData) }
             else -> Column(Modifier.padding(paddings)) {
@@ -102,7 +102,7 @@ fun UserRates(onNavigate: (Screen) -> Unit, back: () -> Unit) {
                 HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
                     val list = rates[WatchStatus.entries[page]].orEmpty()
                     LazyColumn(Modifier.fillMaxSize(), state = listStates[page]) {
-                        if (list.isEmpty() && response is RatesResponse.Success) item(content = Slots.lambda_1226810900)
+                        if (list.isEmpty() && response is RatesResponse.Success) item(content = Slots.emptyItem)
                         val row = UserRateListItemContent(list, type, true, rateState, { getter(it); editing = it }, increment,
                             { onNavigate(type.navigateTo(it.contentId)) }, list)
                         items(list.size, UserRateItemKey({ (it as UserRate).id }, list), UserRateItemContentType(NullItemKey, list)) {
@@ -112,7 +112,7 @@ fun UserRates(onNavigate: (Screen) -> Unit, back: () -> Unit) {
                 }
             }
         }
-        AnimatedVisibility(response is RatesResponse.Loading, content = Slots.lambda_270601931)
+        AnimatedVisibility(response is RatesResponse.Loading, content = Slots.loadingOverlay)
     }
     editing?.let { rate ->
         val close = { editing = null }

@@ -93,12 +93,12 @@ fun UserView(
                 actions = {
                     if (preferences.token != null) Action(R.string.text_mail, { pick(UserMenu.MAIL) }) {
                         val count = unread.values.sum()
-                        BadgedBox({ if (count > 0) Badge { Text("$count") } }, content = Slots.lambdaMinus22185206)
+                        BadgedBox({ if (count > 0) Badge { Text("$count") } }, content = Slots.mailBadgeContent)
                     }
                     if (back == null) {
                         Action(R.string.label_settings, { onEvent(ContentDetailEvent.User.ToggleDialog(UserDialogState.Settings)) },
-                            Slots.lambda1478652219)
-                        Action(R.string.text_sign_out, onSignOut, Slots.lambdaMinus760155038)
+                            Slots.settingsIcon)
+                        Action(R.string.text_sign_out, onSignOut, Slots.signOutIcon)
                     }
                 }
             )
@@ -108,7 +108,7 @@ fun UserView(
             item {
                 ListItem(
                     leadingContent = {
-                        SubcomposeAsyncImage(user.avatarUrl, null, Modifier.size(80.dp).clip(CircleShape), content = Slots.lambdaMinus895864117)
+                        SubcomposeAsyncImage(user.avatarUrl, null, Modifier.size(80.dp).clip(CircleShape), content = Slots.avatarContent)
                     },
                     headlineContent = { Text(user.nickname, style = MaterialTheme.typography.titleLarge) },
                     overlineContent = { Text(user.lastOnline.convertDate(false)) },
@@ -142,7 +142,7 @@ fun UserView(
         val history = user.history.collectAsLazyPagingItems()
         if (history.loadState.refresh is LoadState.Error) ErrorScreen(history::retry)
         else LazyColumn(contentPadding = paddings) {
-            if (history.loadState.refresh is LoadState.Loading) item(content = MessageSlots.`lambda--1809075810`)
+            if (history.loadState.refresh is LoadState.Loading) item(content = MessageSlots.historyLoading)
             items(history.itemCount) { index ->
                 history[index]?.let { entry ->
                     ListItem(
@@ -196,7 +196,7 @@ private fun Mail(paddings: PaddingValues, state: UserState, mailManager: MailMan
         HorizontalPager(pagerState, Modifier.weight(1f)) { page ->
             val list = messages[MessageType.entries[page]]
             LazyColumn(Modifier.fillMaxSize(), reverseLayout = page == 0, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                if (list == null) item(content = MessageSlots.`lambda-1123201176`)
+                if (list == null) item(content = MessageSlots.mailLoading)
                 else {
                     val item = UserDialogItemContent(list)
                     items(list.size) { with(item) { invoke(it) } }
@@ -205,21 +205,21 @@ private fun Mail(paddings: PaddingValues, state: UserState, mailManager: MailMan
         }
         if (current == MessageType.PRIVATE) Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             var text by rememberSaveable { mutableStateOf("") }
-            TextField(text, { text = it }, Modifier.weight(1f), placeholder = Slots.lambda722777349)
+            TextField(text, { text = it }, Modifier.weight(1f), placeholder = Slots.messagePlaceholder)
             IconButton({ mailManager.send(text); text = "" }, Modifier.described(stringResource(R.string.text_send)), text.isNotBlank(),
-                content = Slots.lambda522480106)
+                content = Slots.sendIcon)
         } else TextButton(confirm, Modifier.align(Alignment.End)) {
-            MessageSlots.`lambda-1044678733`()
+            MessageSlots.deleteAllIcon()
             Text(stringResource(R.string.text_delete_all))
         }
     }
     if (state.showDialogs) AlertDialog(
         onDismissRequest = confirm,
-        confirmButton = { TextButton({ mailManager.deleteAll(current); confirm() }, content = Slots.lambda1653115546) },
-        dismissButton = { TextButton(confirm, content = Slots.lambda622381870) },
-        icon = Slots.lambda1626454608,
-        title = Slots.lambdaMinus1450297247,
-        text = Slots.lambdaMinus1019380446
+        confirmButton = { TextButton({ mailManager.deleteAll(current); confirm() }, content = Slots.dialogConfirm) },
+        dismissButton = { TextButton(confirm, content = Slots.dialogDismiss) },
+        icon = Slots.dialogIcon,
+        title = Slots.dialogTitle,
+        text = Slots.dialogText
     )
 }
 

@@ -12,30 +12,30 @@ import org.cyvolor.shikiapp.R
  */
 object ComposableSingletonsMessage {
     //region Icons and loading screens
-    val `lambda-1044678733`: @Composable () -> Unit =
+    val deleteAllIcon: @Composable () -> Unit =
         @Composable {
             VectorIcon(R.drawable.vector_trash)
         }
     /**
      * LazyItemScope receiver means this can only serve as item content inside a lazy list.
      */
-    val `lambda--1809075810`: @Composable LazyItemScope.() -> Unit =
+    val historyLoading: @Composable LazyItemScope.() -> Unit =
         @Composable {
             LoadingScreen()
         }
-    val `lambda-1477480546`: @Composable () -> Unit =
+    val bookmarkIcon: @Composable () -> Unit =
         @Composable {
             VectorIcon(R.drawable.vector_bookmark)
         }
-    val `lambda-130946681`: @Composable () -> Unit =
+    val checkIcon: @Composable () -> Unit =
         @Composable {
             VectorIcon(R.drawable.vector_check)
         }
-    val `lambda-251234443`: @Composable () -> Unit =
+    val trashIcon: @Composable () -> Unit =
         @Composable {
             VectorIcon(R.drawable.vector_trash)
         }
-    val `lambda-1123201176`: @Composable LazyItemScope.() -> Unit =
+    val mailLoading: @Composable LazyItemScope.() -> Unit =
         @Composable {
             LoadingScreen()
         }

@@ -12,17 +12,17 @@ import org.cyvolor.shikiapp.R
 
 object ComposableSingletonsRate {
     //region Button labels
-    val `lambda--1308196311`: @Composable RowScope.() -> Unit =
+    val saveText: @Composable RowScope.() -> Unit =
         @Composable {
             Text(text = stringResource(id = R.string.text_save))
         }
-    val `lambda--2124243541`: @Composable RowScope.() -> Unit =
+    val cancelText: @Composable RowScope.() -> Unit =
         @Composable {
             Text(text = stringResource(id = R.string.text_cancel))
         }
     //endregion
     //region Icon
-    val `lambda-1667303565`: @Composable () -> Unit =
+    val deleteIcon: @Composable () -> Unit =
         @Composable {
             // Null content description makes accessibility services skip this icon, so the
             // surrounding control needs its own label.

@@ -10,7 +10,7 @@ import org.cyvolor.shikiapp.R
 
 object ComposableSingletonsScreens {
     //region Button
-    val `lambda--1433397367`: @Composable RowScope.() -> Unit =
+    val tryAgainText: @Composable RowScope.() -> Unit =
         @Composable {
             // Label comes from string resources, so it follows the device locale inside a button's
             // row slot.

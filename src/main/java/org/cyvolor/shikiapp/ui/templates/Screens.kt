@@ -81,7 +81,7 @@ fun ErrorScreen(onRetry: () -> Unit = {}) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(stringResource(R.string.text_error), style = MaterialTheme.typography.titleMedium)
-        Button(onClick = onRetry, content = ComposableSingletonsScreens.`lambda--1433397367`)
+        Button(onClick = onRetry, content = ComposableSingletonsScreens.tryAgainText)
     }
 }
 
