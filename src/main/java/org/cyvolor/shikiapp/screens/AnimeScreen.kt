@@ -209,7 +209,7 @@ private fun AnimeView(
         type = LinkedType.ANIME,
         nullableRate = userRate != null,
         changeNewRate = viewModel::onEvent,
-        creatNewRate = { viewModel.create(anime.id, type = it) { onEvent(Media.ChangeRate) } },
+        createNewRate = { viewModel.create(anime.id, type = it) { onEvent(Media.ChangeRate) } },
         updateRate = { viewModel.update(userRate?.id.toString()) { onEvent(Media.ChangeRate) } },
         deleteRate = { viewModel.delete(userRate?.id.toString()) { onEvent(Media.ChangeRate) } },
         onClick = { onEvent(Media.ShowRate) }

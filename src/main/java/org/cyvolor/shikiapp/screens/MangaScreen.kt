@@ -386,7 +386,7 @@ private fun MangaView(
             type = LinkedType.MANGA,
             nullableRate = userRate != null,
             changeNewRate = viewModel::onEvent,
-            creatNewRate = {
+            createNewRate = {
                 viewModel.create(manga.id, type = it) {
                     // After a rate is created, updated or deleted, ChangeRate is sent so the
                     // screen model can refresh its state from the new rate.
