@@ -68,17 +68,15 @@ class CharacterViewModel(saved: SavedStateHandle) : ContentDetailViewModel<Chara
                     ContentDetailEvent.Character.ShowSeyu -> updateState { it.copy(showSeyu = !it.showSeyu) }
 
                     is ContentDetailEvent.Character.ToggleFavourite -> {
-                        response.value
-                            .takeIf { it is Response.Success }
-                            ?.let { res -> res as Response.Success }
+                        (response.value as? Response.Success)
                             ?.let { res ->
                                 res.data.let { data ->
                                     val favoured = data.favoured.value ?: return
                                     // Marks the favourite as loading so the screen can show
                                     // progress while the toggle request runs.
-                                    val n = data.copy(favoured = AsyncData.Loading)
+                                    val character = data.copy(favoured = AsyncData.Loading)
                                     viewModelScope.launch {
-                                        emit(Response.Success(n))
+                                        emit(Response.Success(character))
                                     }
                                     // Receives the state before it was set to loading, so the
                                     // toggle is computed from the current value.

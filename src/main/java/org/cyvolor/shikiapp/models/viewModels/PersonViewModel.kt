@@ -72,7 +72,7 @@ class PersonViewModel(saved: SavedStateHandle) :
             }
             is ContentDetailEvent.Person.ToggleFavourite -> {
                 (response.value as? Response.Success<Person>)?.let { response ->
-                    (response.data.favoured.value as? Boolean)?.let { isFavourite ->
+                    response.data.favoured.value?.let { isFavourite ->
                         viewModelScope.launch {
                             // Marks the favourite as loading right away, so the button reflects
                             // the pending request.

@@ -17,8 +17,6 @@ import io.ktor.util.flattenEntries
 import io.ktor.util.reflect.typeInfo
 import okio.Buffer
 import java.util.concurrent.CancellationException
-import kotlin.DeprecationLevel
-import kotlin.ReplaceWith
 
 class KtorEngine(private val client: HttpClient): HttpEngine {
 
