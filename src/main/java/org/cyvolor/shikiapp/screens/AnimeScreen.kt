@@ -207,7 +207,7 @@ private fun AnimeView(
     else if (state.showRate) DialogEditRate(
         state = rateState,
         type = LinkedType.ANIME,
-        nullableRate = userRate != null,
+        hasRate = userRate != null,
         changeNewRate = viewModel::onEvent,
         createNewRate = { viewModel.create(anime.id, type = it) { onEvent(Media.ChangeRate) } },
         updateRate = { viewModel.update(userRate?.id.toString()) { onEvent(Media.ChangeRate) } },

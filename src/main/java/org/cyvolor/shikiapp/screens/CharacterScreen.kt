@@ -1,6 +1,5 @@
 package org.cyvolor.shikiapp.screens
 
-import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -132,7 +131,7 @@ private fun CharacterView(
                             seyu,
                             title,
                             onShowSeyu,
-                            { urlPart -> onNavigate(Screen.Person(urlPart.toLong())) }
+                            { id -> onNavigate(Screen.Person(id.toLong())) }
                         )
                     }
                 }
@@ -162,7 +161,7 @@ private fun CharacterView(
         stringResource(id = R.string.text_seyu),
         rememberLazyListState(),
         remember(onEvent) { { onEvent(ContentDetailEvent.Character.ShowSeyu) } },
-        { urlPart -> onNavigate(Screen.Person(urlPart.toLong())) }
+        { id -> onNavigate(Screen.Person(id.toLong())) }
     )
     // The sheet is composed only while the flag is set, so it leaves composition entirely when
     // hidden.

@@ -129,7 +129,7 @@ private fun ClubView(
     onNavigate: (Screen) -> Unit,
     back: () -> Unit
 ) {
-    val gridState = rememberLazyListState()
+    val listState = rememberLazyListState()
     // Each paging flow is collected here, once per club, so the overlay panels below keep their
     // loaded pages while they slide in and out; the panels only toggle visibility.
     val members = club.members.collectAsLazyPagingItems()
@@ -232,7 +232,7 @@ private fun ClubView(
     Comments(
         comments = comments,
         show = state.showComments,
-        listState = gridState,
+        listState = listState,
         onClick = { onEvent(ClubEvent.ShowComments) },
         onNavigate = onNavigate
     )
@@ -624,8 +624,7 @@ private fun BottomSheet(
                 )
             }
         )
-        val token = preferences.token
-        if (token != null) {
+        if (preferences.token != null) {
             // Join and leave are offered only when a token is stored; without one the sheet shows
             // just the linked-clubs entry. With a token exactly one of leave or join appears,
             // chosen by state.isMember.

@@ -220,7 +220,7 @@ private fun MangaView(
                             items(genre) {
                                 SuggestionChip(
                                     onClick = {},
-                                    label = { Text(text = it.toString()) }
+                                    label = { Text(text = it) }
                                 )
                             }
                         }
@@ -384,7 +384,7 @@ private fun MangaView(
         DialogEditRate(
             state = rateState.value,
             type = LinkedType.MANGA,
-            nullableRate = userRate != null,
+            hasRate = userRate != null,
             changeNewRate = viewModel::onEvent,
             createNewRate = {
                 viewModel.create(manga.id, type = it) {

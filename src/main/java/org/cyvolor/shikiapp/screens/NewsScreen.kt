@@ -118,9 +118,9 @@ fun NewsDetail(onNavigate: (Screen) -> Unit, back: () -> Unit) {
         }
         Comments(comments, state.showComments, rememberLazyListState(), { onEvent(ContentDetailEvent.ShowComments) }, onNavigate)
         if (state.showImage) DialogScreenshot(
-            news.images, state.track,
+            news.images, state.imageIndex,
             { onEvent(ContentDetailEvent.Media.SetImage(it)) },
-            { onEvent(ContentDetailEvent.Media.ShowImage(state.track)) }
+            { onEvent(ContentDetailEvent.Media.ShowImage(state.imageIndex)) }
         )
     }
 }

@@ -147,11 +147,11 @@ class AnimeViewModel(
             }
 
             is ContentDetailEvent.Media.Anime.ToggleFavourite -> {
-                val state = response.value as? Response.Success ?: return
+                val loaded = response.value as? Response.Success ?: return
                 // The current flag decides whether the call adds or removes; an unknown value
                 // means a request is in flight, so repeated taps are ignored.
-                val favourite = state.data.favoured.value ?: return
-                val anime = state.data.copy(favoured = AsyncData.Loading)
+                val favourite = loaded.data.favoured.value ?: return
+                val anime = loaded.data.copy(favoured = AsyncData.Loading)
 
                 viewModelScope.launch {
                     emit(Response.Success(anime))

@@ -68,15 +68,15 @@ class CalendarViewModel : BaseViewModel<AnimeCalendar, Unit, Unit>() {
     fun refresh() = reload()
 
     /**
-     * Pages are keyed by Topic::id, passing the previous key with the requested load size.
+     * Pages are keyed by Topic::id, passing the page number with the requested load size.
      */
     private fun getTopicsUpdates(): Flow<PagingData<Content>> {
         return Pager(
             config = PagingConfig(pageSize = 20, enablePlaceholders = false),
             pagingSourceFactory = {
-                CommonPaging(Topic::id) { prev, params ->
+                CommonPaging(Topic::id) { page, params ->
                     Network.topics.getTopicsUpdates(
-                        prev, params.loadSize
+                        page, params.loadSize
                     )
                 }
             }

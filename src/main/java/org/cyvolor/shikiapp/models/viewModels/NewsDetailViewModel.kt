@@ -57,7 +57,7 @@ class NewsDetailViewModel(
                 updateState {
                     it.copy(
                         showImage = !it.showImage,
-                        track = event.index
+                        imageIndex = event.index
                     )
                 }
             }
@@ -65,7 +65,7 @@ class NewsDetailViewModel(
             is ContentDetailEvent.Media.SetImage -> {
                 updateState {
                     it.copy(
-                        track = event.index
+                        imageIndex = event.index
                     )
                 }
             }

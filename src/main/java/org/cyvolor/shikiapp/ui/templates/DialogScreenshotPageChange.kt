@@ -3,10 +3,10 @@ package org.cyvolor.shikiapp.ui.templates
 /**
  * Wraps a plain page callback so it can be used where a suspend function is required.
  */
-internal class DialogScreenshotPageChange(private val receiver: (Int) -> Unit) : suspend (Int) -> Unit{
+internal class DialogScreenshotPageChange(private val onPageChange: (Int) -> Unit) : suspend (Int) -> Unit{
 
     override suspend fun invoke(page: Int) {
-        receiver(page)
+        onPageChange(page)
     }
 
 

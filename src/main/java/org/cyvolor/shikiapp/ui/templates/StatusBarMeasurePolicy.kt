@@ -41,14 +41,14 @@ internal class StatusBarMeasurePolicy(
             ),
         )
         
-        val minBarWidth = rateText.width + 4.dp.roundToPx()
+        val fitWidth = rateText.width + 4.dp.roundToPx()
         // Share of the full width for this value; e.g. value "30", sum 120, maxWidth 400 gives 100
         // px. A zero sum gives no proportional part.
         val proportional = if (sum > 0) ((value.toFloat() / sum) * constraints.maxWidth).roundToInt() else 0
         val maxBarWidth = constraints.maxWidth - maxStatusTextWidth - gap
 
         // The bar must fit its rate text, yet leave room for the status text on the right
-        val barWidth = max(minBarWidth, max(this@StatusBarMeasurePolicy.minBarWidth, proportional))
+        val barWidth = max(fitWidth, max(minBarWidth, proportional))
             .coerceAtMost(maxBarWidth).coerceAtLeast(0)
 
         val barPlaceable = bar.measure(
@@ -68,7 +68,7 @@ internal class StatusBarMeasurePolicy(
                 space = height,
             ))
 
-            // Right-aligned inside the bar with the same 4 dp inset that was added to minBarWidth.
+            // Right-aligned inside the bar with the same 4 dp inset that was added to fitWidth.
             rateText.placeRelative(
                 x = barWidth - rateText.width - 4.dp.roundToPx(),
                 y = Alignment.CenterVertically.align(

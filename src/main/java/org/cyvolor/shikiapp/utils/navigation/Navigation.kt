@@ -67,8 +67,8 @@ fun Navigation(navigator: NavHostController) {
     LaunchedEffect(backStackState, localBar) {
         // The bar is shown only while the current entry is one of the menu routes; any other
         // destination, or no entry yet while the graph starts, hides it.
-        for (i in bottomBarRoutes) {
-            if (backStackState.isCurrentRoute(i)) {
+        for (route in bottomBarRoutes) {
+            if (backStackState.isCurrentRoute(route)) {
                 localBar.show()
                 return@LaunchedEffect
             }
