@@ -41,7 +41,7 @@ fun LazyStaggeredGridScope.VideoGridItems(items: List<Video>, uri: UriHandler) =
                 // The fixed 40dp height fits two lines of titleSmall; longer names are cut with an
                 // ellipsis.
                 Text(
-                    text = video.name ?: "",
+                    text = video.name,
                     maxLines = 2,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,

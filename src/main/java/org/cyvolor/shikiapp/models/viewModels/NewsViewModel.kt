@@ -30,8 +30,7 @@ class NewsViewModel : ViewModel() {
     ).flow
         .map { data ->
             // Converts each loaded topic into its list item form
-            suspend fun mapper(news: NewsData) = news.mapper()
-            data.map(::mapper)
+            data.map { it.mapper() }
         }
         .cachedIn(viewModelScope)
         .retryWhen { cause, _ -> cause is IOException }

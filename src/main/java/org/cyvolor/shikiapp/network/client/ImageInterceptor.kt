@@ -1,7 +1,6 @@
 package org.cyvolor.shikiapp.network.client
 
 import coil3.intercept.Interceptor
-import coil3.request.ImageRequest
 import coil3.request.ImageResult
 import org.cyvolor.shikiapp.utils.SERVER_URL
 
@@ -13,8 +12,7 @@ object ImageInterceptor : Interceptor {
         // Only string data starting with "/" is treated as a site-relative path and prefixed with
         // the server setting; absolute URLs and non-string data pass through unchanged.
         return if (data is String && data.startsWith("/")) {
-            val newData = "$SERVER_URL$data"
-            chain.withRequest(request.newBuilder().data(newData).build()).proceed()
+            chain.withRequest(request.newBuilder().data("$SERVER_URL$data").build()).proceed()
         } else {
             chain.proceed()
         }

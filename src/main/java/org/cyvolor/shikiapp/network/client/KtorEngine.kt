@@ -45,15 +45,13 @@ class KtorEngine(private val client: HttpClient): HttpEngine {
                 // type set as a header.
                 request.body?.let { body ->
                     header(HttpHeaders.ContentType, body.contentType)
-                    val outputStream = Buffer()
-                    body.writeTo(outputStream)
-                    val content = outputStream.readUtf8()
-                    setBody(content)
+                    val buffer = Buffer()
+                    body.writeTo(buffer)
+                    setBody(buffer.readUtf8())
                 }
             }
 
-            val requestStatement = HttpStatement(requestBuilder, client)
-            val response = requestStatement.execute()
+            val response = HttpStatement(requestBuilder, client).execute()
 
             val httpResponseBuilder = HttpResponse.Builder(statusCode = response.status.value)
                 .body(

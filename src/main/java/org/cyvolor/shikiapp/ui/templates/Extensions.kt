@@ -50,8 +50,7 @@ fun LazyListScope.friends(
             item,
         ) {
             {
-                val screen = Screen.User(item.id.toLong())
-                onNavigate(screen)
+                onNavigate(Screen.User(item.id.toLong()))
             }
         }
 
@@ -109,8 +108,7 @@ fun LazyListScope.clubs(
             item,
         ) {
             {
-                val screen = Screen.Club(item.id.toLong())
-                onNavigate(screen)
+                onNavigate(Screen.Club(item.id.toLong()))
             }
         }
 

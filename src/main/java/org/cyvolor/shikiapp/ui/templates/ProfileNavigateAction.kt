@@ -7,7 +7,6 @@ import org.cyvolor.shikiapp.models.ui.list.BasicContent
  */
 private class ProfileNavigateAction(private val onNavigate: (String) -> Unit, private val content: BasicContent): () -> Unit {
     override fun invoke() {
-        val id = content.id
-        onNavigate(id)
+        onNavigate(content.id)
     }
 }

@@ -32,8 +32,7 @@ suspend fun <QueryData : Query.Data, MappedData> ApolloClient.requestWithCache(
 ): MappedData {
   val cachedEntry = CacheManager.get<MappedData>(cacheKey)
 
-  val query = queryBuilder(cachedEntry?.etag)
-  val response = this.query(query)
+  val response = this.query(queryBuilder(cachedEntry?.etag))
     .addHttpHeader(HttpHeaders.IfNoneMatch, cachedEntry?.etag ?: "")
     .execute()
   val httpInfo =
@@ -103,8 +102,7 @@ suspend inline fun <reified T> HttpClient.requestWithCache(
     }
 
     else -> {
-      val errorMsg = response.bodyAsText()
-      throw ClientRequestException(response, errorMsg)
+      throw ClientRequestException(response, response.bodyAsText())
     }
   }
 }
@@ -133,8 +131,7 @@ suspend inline fun <reified T> HttpClient.requestWithCache(
     }
 
     else -> {
-      val errorMsg = response.bodyAsText()
-      throw ClientRequestException(response, errorMsg)
+      throw ClientRequestException(response, response.bodyAsText())
     }
   }
 }

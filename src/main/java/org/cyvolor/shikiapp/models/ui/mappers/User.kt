@@ -63,14 +63,14 @@ fun org.cyvolor.shikiapp.models.data.User.mapper(
         // The pair holds anime statistics first, then manga; totalValue sums every status size,
         // e.g. sizes 3, 5 and 2 give 10.
         Statistics(
-            totalValue = stats.statuses.anime.fold(0) { total, item -> total + item.size.toInt() },
+            totalValue = stats.statuses.anime.fold(0) { total, item -> total + item.size },
             statistics = stats.statuses.anime.associate {
                 // Keys come from getWatchStatus, so two status names that resolve to the same
                 // resource collapse into one entry and the later size wins.
                 ResourceText.StringResource(id = it.name.getWatchStatus(LinkedType.ANIME)) to it.size.toString()
             }
         ) to Statistics(
-            totalValue = stats.statuses.manga.fold(0) { total, item -> total + item.size.toInt() },
+            totalValue = stats.statuses.manga.fold(0) { total, item -> total + item.size },
             statistics = stats.statuses.manga.associate {
                 ResourceText.StringResource(id = it.name.getWatchStatus(LinkedType.MANGA)) to it.size.toString()
             }
