@@ -1,20 +1,24 @@
 package org.cyvolor.shikiapp.utils.navigation
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
-/**
- * Static local: replacing the provided value recomposes the whole subtree, so provide one stable
- * instance near the root.
- */
-val LocalBarVisibility =
-    staticCompositionLocalOf<NavigationBarVisibility> {
-        InitialNavigationBarVisibility()
-    }
+/** Whether the bottom navigation bar is shown. */
+interface NavigationBarVisibility {
+    val isVisible: Boolean
+    fun show()
+    fun hide()
 
-@Composable
-fun rememberNavigationBarVisibility(): NavigationBarVisibility =
-    remember {
-        InitialNavigationBarVisibility()
-    }
+    /** Hides the bar while a full-screen overlay is open, shows it again when it closes. */
+    fun toggle(overlay: Boolean) = if (overlay) hide() else show()
+}
+
+/** Starts visible; observable in composition. */
+class InitialNavigationBarVisibility : NavigationBarVisibility {
+    override var isVisible by mutableStateOf(true)
+        private set
+
+    override fun show() { isVisible = true }
+    override fun hide() { isVisible = false }
+}
