@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# The start: builds, then runs MainActivity under Robolectric against the stand-in server (Launch.kt),
+# Builds, then runs MainActivity under Robolectric against the stand-in server (Launch.kt),
 # reading commands from stdin.
 set -euo pipefail
 cd "$(dirname "$0")/.."

@@ -35,7 +35,7 @@ import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
- * The start: runs MainActivity under Robolectric against the stand-in server and reads commands:
+ * Runs MainActivity under Robolectric against the stand-in server and reads commands:
  * texts | nodes | click <text> | tap <index> | type <text> | scroll <dy> | open <url> | browser | shot <file.png> | back | quit
  */
 object Launch {

@@ -12,7 +12,7 @@ import org.cyvolor.shikiapp.utils.enums.LinkedType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class VocabularyTest {
+class FormatTest {
     @Test
     fun seasonOnlyForTvWithFullDate() {
         assertEquals(StringResource(R.string.season_spring, listOf(2023)), getSeason("2023-04-05", "TV"))

@@ -31,9 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** One test per job of the app, through MainActivity against the stand-in site. */
+/** One test per feature of the app, through MainActivity against the stand-in site. */
 @RunWith(RobolectricTestRunner::class)
-class AppJobsTest {
+class AppTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @get:Rule(order = 0)
